@@ -1,0 +1,92 @@
+package app.ads.tasks;
+
+import android.app.Dialog;
+
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Share;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_permission;
+
+import adsdk.AdErrorInfo;
+import adsdk.AdStateCallback;
+
+/**
+ * type selects which static progress dialog is closed: 0 is Activity_Share, 1 is Activity_Square,
+ * and others are Activity_permission.
+ */
+public final class AdStateListener extends AdStateCallback {
+    public final int type;
+
+    public AdStateListener(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+    }
+
+    @Override
+    public final void onAdFailed(AdErrorInfo e) {
+        // On a load failure the waiting dialog of the matching screen is closed. Every type has a
+        // branch.
+        switch (type) {
+            case 0:
+                // The null and isShowing checks mean dismiss runs only on a dialog that exists and
+                // is on screen.
+                Dialog progressDialog = Activity_Share.progressDialog;
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    Activity_Share.progressDialog.dismiss();
+                }
+                String.format("domain: %s, code: %d, message: %s", (String) e.domain, Integer.valueOf(e.code), (String) e.message);
+                return;
+            case 1:
+                Dialog progressDialog2 = Activity_Square.progressDialog;
+                if (progressDialog2 != null && progressDialog2.isShowing()) {
+                    Activity_Square.progressDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                Dialog progressDialog3 = Activity_permission.progressDialog;
+                if (progressDialog3 != null && progressDialog3.isShowing()) {
+                    Activity_permission.progressDialog.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+
+    @Override
+    public final void onAdClicked() {
+    }
+
+    @Override
+    public final void onAdPaused() {
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        // On dismissal only types 1 and 2 close a dialog. Type 0 and any other value do nothing.
+        switch (type) {
+            case 1:
+                Dialog progressDialog = Activity_Square.progressDialog;
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    Activity_Square.progressDialog.dismiss();
+                    return;
+                }
+                return;
+            case 2:
+                Dialog progressDialog2 = Activity_permission.progressDialog;
+                if (progressDialog2 != null && progressDialog2.isShowing()) {
+                    Activity_permission.progressDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

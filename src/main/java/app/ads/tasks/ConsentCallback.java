@@ -1,0 +1,113 @@
+package app.ads.tasks;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
+
+import java.util.Objects;
+
+import consent.ConsentClientTask;
+import consent.ConsentFormClient;
+import consent.ConsentFormController;
+import consent.ConsentFormView;
+import consent.ConsentInfoState;
+import consent.ConsentLifecycleCallbacks;
+import consent.ConsentStatusError;
+import consent.MainThreadUtil;
+import consent.WindowCompatUtil;
+import consentapi.ConsentFormErrorListener;
+import consentapi.ConsentFormLoadListener;
+import errors.ConsentFormError;
+
+/**
+ * Consent callbacks for the splash screen. An error moves on to the interstitial, and an update
+ * may show the consent form.
+ */
+public final class ConsentCallback implements ConsentFormErrorListener, ConsentFormLoadListener {
+    public final Activity_Splash activity;
+
+    public ConsentCallback(Activity_Splash splash) {
+        this.activity = splash;
+    }
+
+    @Override
+    public final void onConsentFailed(ConsentFormError error) {
+        int i = Activity_Splash.INIT_FLAG;
+        this.activity.showInterstitialAd();
+    }
+
+    @Override
+    public final void onConsentInfoUpdated(ConsentFormController form) {
+        int i = Activity_Splash.INIT_FLAG;
+        Activity_Splash activity_Splash = this.activity;
+        ConsentInfoState consentInfo = activity_Splash.consentInfo;
+        boolean ready;
+        // ready is read under consentInfo.lock so it matches what other threads last wrote under
+        // that lock.
+        synchronized (consentInfo.lock) {
+            ready = consentInfo.ready;
+        }
+        // The form is shown only when info is ready and the stored consent_status is 2. Otherwise
+        // nothing happens here.
+        if (ready && consentInfo.store.preferences.getInt("consent_status", 0) == 2) {
+            ConsentFinisher consentFinisher = new ConsentFinisher(this);
+            Handler mainHandler = MainThreadUtil.handler;
+            // Showing is allowed only on the main thread. Any other thread gets
+            // IllegalStateException.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                throw new IllegalStateException("Method must be call on main thread.");
+            } else if (!form.shown.compareAndSet(false, true)) {
+                String message;
+                if (form.loadingPrivacyOptions) {
+                    message = "Privacy options form is being loading. Please try again later.";
+                } else {
+                    message = "ConsentForm#show can only be invoked once.";
+                }
+                new ConsentStatusError(3, message).build();
+                consentFinisher.finishConsent();
+            } else {
+                ConsentFormView formView = form.formView;
+                ConsentFormClient client = formView.client;
+                Objects.requireNonNull(client);
+                // The client task is posted to the form view's handler before the dialog is built.
+                formView.handler.post(new ConsentClientTask(client, 0));
+
+                // The lifecycle callbacks are registered on the application and also kept on the
+                // form, together with the activity.
+                ConsentLifecycleCallbacks lifecycleCallbacks = new ConsentLifecycleCallbacks(form, activity_Splash);
+                form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                form.lifecycleCallbacks.set(lifecycleCallbacks);
+                form.activityHolder.activity = activity_Splash;
+                Dialog dialog = new Dialog(activity_Splash, android.R.style.Theme_Translucent_NoTitleBar);
+                dialog.setContentView(form.formView);
+                // The dialog is not cancelable, so back cannot close the form.
+                dialog.setCancelable(false);
+                Window window = dialog.getWindow();
+                // Without a window the dialog cannot be laid out, so consent finishes immediately.
+                if (window == null) {
+                    new ConsentStatusError(3, "Activity with null windows is passed in.").build();
+                    consentFinisher.finishConsent();
+                    return;
+                }
+
+                window.setLayout(-1, -1);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setFlags(16777216, 16777216);
+                WindowCompatUtil.setDecorFitsSystemWindows(window, false);
+
+                // The finisher is stored as the dismiss listener before show(), so it is already
+                // in place when the dialog appears.
+                form.dismissListener.set(consentFinisher);
+                dialog.show();
+                form.dialog = dialog;
+                // The presented event is sent only after the dialog is showing and stored on the
+                // form.
+                form.formView.dispatchEvent("UMP_messagePresented", "");
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ads.tasks;
+
+import android.content.SharedPreferences;
+
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
+
+import consent.ConsentInfoState;
+
+/**
+ * Runs when the consent form ends or cannot be shown.
+ */
+public final class ConsentFinisher {
+    public final ConsentCallback consentCallback;
+
+    public ConsentFinisher(ConsentCallback consentCallback2) {
+        this.consentCallback = consentCallback2;
+    }
+
+    public final void finishConsent() {
+        ConsentCallback consentCallback2 = this.consentCallback;
+        ConsentInfoState consentInfo = consentCallback2.activity.consentInfo;
+        boolean ready;
+        synchronized (consentInfo.lock) {
+            ready = consentInfo.ready;
+        }
+        // With status 3 the LoadAdShared flag is saved and the interstitial is shown.
+        // loadConsentForm runs in every case, after this.
+        if (ready && consentInfo.store.preferences.getInt("consent_status", 0) == 3) {
+            Activity_Splash splash = consentCallback2.activity;
+            SharedPreferences.Editor edit = splash.getSharedPreferences("LoadAdShared", 0).edit();
+            edit.putBoolean("getLoadAdShared", true);
+            // apply() writes to disk asynchronously, but the new value is visible to readers at
+            // once.
+            edit.apply();
+            consentCallback2.activity.showInterstitialAd();
+        }
+        consentCallback2.activity.loadConsentForm();
+    }
+}

@@ -1,0 +1,121 @@
+package app.ads.tasks;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.util.Log;
+
+import ads.LoadError;
+import ads.LoadRequest;
+import ads.LoadRequestConfig;
+import com.bumptech.glide.c_2;
+import com.velsavel.glow.pic.photo.editor.R;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
+import interstitial.Interstitial;
+import interstitial.LoadCallback;
+
+/**
+ * Interstitial load callback, where the action sets the retry stage. 0 is the first attempt and
+ * retries once on failure. 1 is the retry and gives up on failure. Other values, used from the
+ * splash screen, only log.
+ */
+public final class InterstitialAdCallback extends LoadCallback {
+
+    public final int action;
+    public final Activity activity;
+
+    public InterstitialAdCallback(Activity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError error) {
+        int action = this.action;
+        Activity activity = this.activity;
+        switch (action) {
+            case 0:
+                Log.i("interstitialAd==>", (String) error.message);
+                // The retry uses a fresh request and a callback with action 1, so there is at most
+                // one retry.
+                LoadRequestConfig config = new LoadRequestConfig(4);
+                LoadRequest request = new LoadRequest(config);
+                Interstitial.load(activity, activity.getString(R.string.ads_interstial), request, new InterstitialAdCallback(activity, 1));
+                return;
+            // Final failure: close the loading dialog, then run the pending ActionTask so
+            // navigation goes on without an ad.
+            case 1:
+                Log.i("interstitialAd==>", (String) error.message);
+                Dialog dialog = c_2.j_3;
+                if (dialog != null && dialog.isShowing()) {
+                    c_2.j_3.dismiss();
+                }
+                ActionTask actionTask = c_2.i;
+                if (actionTask != null) {
+                    actionTask.launch();
+                    // Cleared after launching, so the same pending task cannot run twice.
+                    c_2.i = null;
+                    return;
+                }
+                return;
+            default:
+                Log.i("interstitialAd==>", (String) error.message);
+                return;
+        }
+    }
+
+    /**
+     * All actions take the same path; only onAdLoaded tells them apart.
+     */
+    @Override
+    public final void onLoaded(Object obj) {
+        switch (this.action) {
+            case 0:
+                onAdLoaded((Interstitial) obj);
+                return;
+            case 1:
+                onAdLoaded((Interstitial) obj);
+                return;
+            default:
+                onAdLoaded((Interstitial) obj);
+                return;
+        }
+    }
+
+    /**
+     * Shows the loaded ad and sets a follow-up listener. Action 0 maps to listener 1, action 1 to
+     * listener 2, and the default to listener 0.
+     */
+    public final void onAdLoaded(Interstitial ad) {
+        int action = this.action;
+        Activity activity = this.activity;
+        switch (action) {
+            case 0:
+                Log.i("interstitialAd==>", "onAdLoaded");
+                // Cases 0 and 1 close the shared loading dialog before showing the ad. The splash
+                // case has no such dialog.
+                Dialog dialog = c_2.j_3;
+                if (dialog != null && dialog.isShowing()) {
+                    c_2.j_3.dismiss();
+                }
+                ad.show(activity);
+                ad.setCallback(new InterstitialAdListener(this, 1));
+                return;
+            case 1:
+                Log.i("interstitialAd==>", "onAdLoaded");
+                Dialog dialog2 = c_2.j_3;
+                if (dialog2 != null && dialog2.isShowing()) {
+                    c_2.j_3.dismiss();
+                }
+                ad.show(activity);
+                ad.setCallback(new InterstitialAdListener(this, 2));
+                return;
+            default:
+                // The default case expects the activity to be Activity_Splash.
+                Activity_Splash activity_Splash = (Activity_Splash) activity;
+                Log.i("interstitialAd==>", "onAdLoaded");
+                ad.show(activity_Splash);
+                ad.setCallback(new InterstitialAdListener(this, 0));
+                return;
+        }
+    }
+}

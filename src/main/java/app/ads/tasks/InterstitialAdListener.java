@@ -1,0 +1,118 @@
+package app.ads.tasks;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.util.Log;
+
+import com.velsavel.glow.pic.photo.editor.R;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
+
+import adsdk.AdRequestBuilder;
+import adsdk.AdRequestWrapper;
+import adsdk.FullScreenAdCallback;
+import interstitial.InterstitialLoadCallback;
+import interstitial.InterstitialLoader;
+
+/**
+ * Interstitial callbacks selected by kind. 0 belongs to the splash screen, 1 reloads after a show
+ * failure, and others use c_2's dialog and pending action.
+ */
+public final class InterstitialAdListener extends FullScreenAdCallback {
+    public final InterstitialLoadCallback owner;
+    public final int kind;
+
+    public InterstitialAdListener(InterstitialLoadCallback loadCallback, int i) {
+        this.kind = i;
+        this.owner = loadCallback;
+    }
+
+    @Override
+    public final void onAdShown() {
+        switch (this.kind) {
+            case 0:
+                Log.d("interstitialAd==>", "The ad was shown.");
+                return;
+            case 1:
+                Log.d("interstitialAd==>", "The ad was shown.");
+                return;
+            default:
+                Log.d("interstitialAd==>", "The ad was shown.");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShow() {
+        switch (this.kind) {
+            case 0:
+                Log.d("interstitialAd==>", "The ad failed to show.");
+                return;
+            case 1:
+                Log.d("interstitialAd==>", "The ad failed to show.");
+                // The cast requires owner to be an InterstitialAdCallback for kind 1, and also for
+                // kind 0 in onAdDismissed.
+                Activity activity = ((InterstitialAdCallback) this.owner).activity;
+                AdRequestBuilder adRequestBuilder = new AdRequestBuilder(4);
+                AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+                // A show failure starts a new load with another kind 1 listener, so each later
+                // failure starts another load.
+                InterstitialLoader.load(activity, activity.getString(R.string.ads_interstial), adRequest, new InterstitialAdCallback(activity, 1));
+                return;
+            default:
+                Log.d("interstitialAd==>", "The ad failed to show.");
+                Dialog progressDialog = com.bumptech.glide.c_2.j_3;
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    com.bumptech.glide.c_2.j_3.dismiss();
+                }
+                // The pending action runs once and is then cleared, so a second callback does not
+                // repeat it.
+                PendingAction pendingAction = com.bumptech.glide.c_2.i;
+                if (pendingAction != null) {
+                    pendingAction.execute();
+                    // The clear comes after execute, so if execute throws the action stays set.
+                    com.bumptech.glide.c_2.i = null;
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        switch (this.kind) {
+            case 0:
+                InterstitialAdCallback interstitialAdCallback = (InterstitialAdCallback) this.owner;
+                Log.d("interstitialAd==>", "The ad was dismissed.");
+                ((Activity_Splash) interstitialAdCallback.activity).navigateToNextScreen();
+                return;
+            case 1:
+                Log.d("interstitialAd==>", "The ad was dismissed.");
+                // Kind 1 and the default share the same handling: close the dialog first, then run
+                // the pending action.
+                Dialog progressDialog = com.bumptech.glide.c_2.j_3;
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    com.bumptech.glide.c_2.j_3.dismiss();
+                }
+                PendingAction pendingAction = com.bumptech.glide.c_2.i;
+                if (pendingAction != null) {
+                    pendingAction.execute();
+                    com.bumptech.glide.c_2.i = null;
+                    return;
+                }
+                return;
+            default:
+                Log.d("interstitialAd==>", "The ad was dismissed.");
+                Dialog progressDialog2 = com.bumptech.glide.c_2.j_3;
+                if (progressDialog2 != null && progressDialog2.isShowing()) {
+                    com.bumptech.glide.c_2.j_3.dismiss();
+                }
+                PendingAction pendingAction2 = com.bumptech.glide.c_2.i;
+                if (pendingAction2 != null) {
+                    pendingAction2.execute();
+                    com.bumptech.glide.c_2.i = null;
+                    return;
+                }
+                return;
+        }
+    }
+}

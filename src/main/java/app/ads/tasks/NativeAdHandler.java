@@ -1,0 +1,193 @@
+package app.ads.tasks;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import adlog.AdLogger;
+import admedia.AdMediaContent;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.ak;
+import com.google.android.gms.internal.ads.oq;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
+import com.velsavel.glow.pic.photo.editor.R;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Share;
+import nativeads.NativeLoadedListener;
+import tasks.FailureListener;
+import tasks.SuccessListener;
+
+/**
+ * One handler for three callbacks. Segmentation success and failure need an Act_Firstscreen
+ * activity. Native-ad load needs an Activity_Share activity.
+ */
+public final class NativeAdHandler implements SuccessListener, FailureListener, NativeLoadedListener {
+
+    public final Activity activity;
+
+    public NativeAdHandler(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * obj is an MLImageSegmentation result. A null result shows "Fail".
+     */
+    @Override
+    public final void onSuccess(Object obj) {
+        MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) obj;
+        Activity activity = this.activity;
+        if (mLImageSegmentation != null) {
+            // Stored in a static field so the next screen can read it without passing it through
+            // the Intent.
+            Act_Firstscreen.foregroundBitmap = mLImageSegmentation.getForeground();
+            Act_Firstscreen act_Firstscreen = (Act_Firstscreen) activity;
+            Dialog dialog = act_Firstscreen.progressDialog;
+            if (dialog != null && dialog.isShowing()) {
+                act_Firstscreen.progressDialog.dismiss();
+            }
+            // A result with no foreground bitmap asks the user to try again rather than opening
+            // the editor.
+            if (Act_Firstscreen.foregroundBitmap != null) {
+                // The editor launch is stored as the pending task before c_2.a is called.
+                // InterstitialAdCallback launches it, then clears it, when its retry fails.
+                c_2.i = new ActionTask(0, this);
+                c_2.a(act_Firstscreen);
+                return;
+            }
+            Toast.makeText(act_Firstscreen.getApplicationContext(), "Please try again...", 0).show();
+            return;
+        }
+        Context context = (Act_Firstscreen) activity;
+        Uri uri = Act_Firstscreen.imageUri;
+        Toast.makeText(context.getApplicationContext(), "Fail", 0).show();
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        Context context = (Act_Firstscreen) this.activity;
+        Uri uri = Act_Firstscreen.imageUri;
+        Toast.makeText(context.getApplicationContext(), "Fail", 0).show();
+    }
+
+    /**
+     * Places a newly loaded native ad in the Activity_Share placeholder.
+     */
+    @Override
+    public final void onNativeLoaded(oq loadedAd) {
+        Dialog dialog = Activity_Share.progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            Activity_Share.progressDialog.dismiss();
+        }
+        // If the screen is gone or being recreated, the ad goes to a() and is not attached to any
+        // view.
+        if (((Activity_Share) this.activity).isDestroyed() || ((Activity_Share) this.activity).isFinishing() || ((Activity_Share) this.activity).isChangingConfigurations()) {
+            loadedAd.a();
+            return;
+        }
+        NativeAd nativeAd = ((Activity_Share) this.activity).nativeAd;
+        // Only one ad is held at a time: the previous one goes to a() before it is replaced.
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        ((Activity_Share) this.activity).nativeAd = loadedAd;
+        FrameLayout frameLayout = (FrameLayout) ((Activity_Share) this.activity).findViewById(R.id.fl_adplaceholder);
+        NativeAdView nativeAdView = (NativeAdView) ((Activity_Share) this.activity).getLayoutInflater().inflate(R.layout.ad_unified_banner_120dp, null);
+        // All asset views are registered before setNativeAd below.
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+        ((TextView) nativeAdView.getHeadlineView()).setText(loadedAd.c());
+        nativeAdView.getMediaView().setMediaContent(loadedAd.h());
+        boolean hasCallbacks = false;
+        if (loadedAd.b() == null) {
+            // Missing text assets use INVISIBLE (4), which keeps their layout space, so the banner
+            // height stays fixed.
+            nativeAdView.getBodyView().setVisibility(4);
+        } else {
+            nativeAdView.getBodyView().setVisibility(0);
+            ((TextView) nativeAdView.getBodyView()).setText(loadedAd.b());
+        }
+        if (loadedAd.g() == null) {
+            nativeAdView.getCallToActionView().setVisibility(4);
+        } else {
+            nativeAdView.getCallToActionView().setVisibility(0);
+            ((Button) nativeAdView.getCallToActionView()).setText(loadedAd.g());
+        }
+        if (loadedAd.c == null) {
+            // The icon uses GONE (8) instead, so a missing icon frees its space.
+            nativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(loadedAd.c.b);
+            nativeAdView.getIconView().setVisibility(0);
+        }
+        if (loadedAd.i() == null) {
+            nativeAdView.getPriceView().setVisibility(4);
+        } else {
+            nativeAdView.getPriceView().setVisibility(0);
+            ((TextView) nativeAdView.getPriceView()).setText(loadedAd.i());
+        }
+        if (loadedAd.k() == null) {
+            nativeAdView.getStoreView().setVisibility(4);
+        } else {
+            nativeAdView.getStoreView().setVisibility(0);
+            ((TextView) nativeAdView.getStoreView()).setText(loadedAd.k());
+        }
+        if (loadedAd.j() == null) {
+            nativeAdView.getStarRatingView().setVisibility(4);
+        } else {
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(loadedAd.j().floatValue());
+            nativeAdView.getStarRatingView().setVisibility(0);
+        }
+        if (loadedAd.f() == null) {
+            nativeAdView.getAdvertiserView().setVisibility(4);
+        } else {
+            ((TextView) nativeAdView.getAdvertiserView()).setText(loadedAd.f());
+            nativeAdView.getAdvertiserView().setVisibility(0);
+        }
+        nativeAdView.setNativeAd(loadedAd);
+        AdMediaContent mediaContent = loadedAd.h();
+        androidx.activity.result.d_2 controller = mediaContent.controller;
+        ak adDelegate = mediaContent.delegate;
+        // A RemoteException is only logged; the ad view is still added below.
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            if (adDelegate.g() != null) {
+                controller.M(adDelegate.g());
+            }
+        } catch (RemoteException e) {
+            AdLogger.logError(e, "Exception occurred while getting video controller");
+        }
+        // Read under the lock object b, so the null check on c sees a consistent value.
+        synchronized (controller.b) {
+            if (controller.c != null) {
+                hasCallbacks = true;
+            }
+        }
+        // Video callbacks are attached only when that check found a value.
+        if (hasCallbacks) {
+            controller.J(new NativeVideoCallbacks());
+        }
+        // Cleared first so the placeholder never holds more than the newest ad view.
+        frameLayout.removeAllViews();
+        frameLayout.addView(nativeAdView);
+    }
+}

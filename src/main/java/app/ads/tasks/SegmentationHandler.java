@@ -1,0 +1,63 @@
+package app.ads.tasks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.MainActivity;
+import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
+
+import task.FailureListener;
+import task.ResultListener;
+
+/**
+ * Caches the segmentation foreground and opens TouchActivity, or shows a toast when there is no
+ * result or the foreground is null.
+ */
+public final class SegmentationHandler
+        implements FailureListener, ResultListener {
+    public final MainActivity ref;
+
+    public SegmentationHandler(MainActivity mainActivity) {
+        this.ref = mainActivity;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) obj;
+        MainActivity mainActivity = this.ref;
+        if (mLImageSegmentation != null) {
+            // The foreground is written to the static cachedBitmap even when it is null, replacing
+            // any earlier value.
+            MainActivity.cachedBitmap = mLImageSegmentation.getForeground();
+            Dialog progressDialog = mainActivity.progressDialog;
+            if (progressDialog != null && progressDialog.isShowing()) {
+                mainActivity.progressDialog.dismiss();
+            }
+            // A null foreground means there is no cutout to edit, so the user is asked to retry
+            // instead of opening TouchActivity.
+            if (MainActivity.cachedBitmap != null) {
+                Intent intent = new Intent(mainActivity, TouchActivity.class);
+                intent.putExtra("path", mainActivity.imagePath);
+                // The size extras come from cutoutBitmap, not from the foreground, so cutoutBitmap
+                // must already be set when this runs.
+                intent.putExtra("Photo_Width", mainActivity.cutoutBitmap.getWidth());
+                intent.putExtra("Photo_Height", mainActivity.cutoutBitmap.getHeight());
+                mainActivity.startActivity(intent);
+                return;
+            }
+            Toast.makeText(mainActivity.getApplicationContext(), "Please try again...", 0).show();
+            return;
+        }
+        Uri uri2 = MainActivity.imageUri;
+        Toast.makeText(mainActivity.getApplicationContext(), "Fail", 0).show();
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        Uri uri = MainActivity.imageUri;
+        Toast.makeText(this.ref.getApplicationContext(), "Fail", 0).show();
+    }
+}

@@ -1,0 +1,387 @@
+package app.ads.tasks;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.jd1;
+import com.google.android.gms.internal.ads.md1;
+import com.google.android.material.tabs.TabLayout;
+import com.velsavel.glow.pic.photo.editor.R;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_SponsoredApp;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Creation;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.ScrollableGridView;
+import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
+
+import callbacks.SyncScrollListener;
+import callbacks.TabChangeCallback;
+import catalog.CatalogAdapter;
+import catalog.CatalogSection;
+import listeners.ScrollCallback;
+import model.Sticker;
+import model.StickerCategory;
+import styles.IndicatorStyle;
+import ui.tabs.FixedIndicator;
+import ui.tabs.IndicatorAnimator;
+import ui.tabs.IndicatorDefaults;
+import ui.tabs.IndicatorHolder;
+import ui.tabs.PageChangeListener;
+import ui.tabs.RecyclerTabSync;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
+    public final int mode;
+
+    public final Activity activity;
+    public JSONArray jsonArray = null;
+    public Object obj;
+
+    public SponsoredLoadTask(final Act_SponsoredApp activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.obj = "Exception Caught";
+    }
+
+    public SponsoredLoadTask(TouchActivity activity) {
+        this.mode = 2;
+        this.activity = activity;
+        this.obj = null;
+    }
+    @Override
+    public void onPreExecute() {
+        switch (mode) {
+            case 0:
+            case 1:
+                break;
+            default:
+                TouchActivity.progressDialog.setMessage("Please Wait....");
+                TouchActivity.progressDialog.setCancelable(false);
+                TouchActivity.progressDialog.show();
+        }
+    }
+    @Override
+    public String doInBackground(String... strings) {
+        switch (mode) {
+            case 0:
+                return loadData();
+            case 1:
+                return loadData();
+            default:
+                loadData();
+        }
+        return null;
+    }
+    public String loadData() {
+        String jsonStr = null;
+        switch (mode) {
+            case 0:
+                try {
+                    String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
+                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "/AD/Sponserd.json");
+                    jd1.z = new ArrayList<>();
+                    jd1.A = new ArrayList<>();
+                    jd1.B = new ArrayList<>();
+                    if (jsonObj != null) {
+                        obj = "Done";
+                        JSONArray contacts = jsonObj.getJSONArray("frame_img_list");
+                        jsonArray = contacts;
+                        try {
+                            AppUtils.shuffle(contacts);
+                            jsonArray = contacts;
+                        } catch (Exception ignored) {
+
+                        }
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject c = jsonArray.getJSONObject(i);
+                            String appPackageName = ((Act_SponsoredApp) activity).getPackageName();
+                            if (!c.getString("Package").toString().equalsIgnoreCase(appPackageName.toString())) {
+                                if (jd1.z.size() <= 5) {
+                                    jd1.z.add(c.getString("Icon"));
+                                    jd1.B.add(c.getString("Name"));
+                                    jd1.A.add(c.getString("Package"));
+                                }
+                            }
+                        }
+                    }
+                } catch (final JSONException jpe) {
+                    return (String) obj;
+                }
+                return (String) obj;
+            case 1:
+                try {
+                    String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
+                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "/AD/Sponserd_list.json");
+                    md1.L = new ArrayList<>();
+                    md1.M = new ArrayList<>();
+                    md1.N = new ArrayList<>();
+                    if (jsonObj != null) {
+                        obj = "Done";
+                        JSONArray contacts = jsonObj.getJSONArray("frame_img_list");
+                        jsonArray = contacts;
+                        try {
+                            AppUtils.shuffle(contacts);
+                            jsonArray = contacts;
+                        } catch (Exception ignored) {
+
+                        }
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject c = jsonArray.getJSONObject(i);
+                            String appPackageName = ((Act_SponsoredApp) activity).getPackageName();
+                            if (!c.getString("Package").toString().equalsIgnoreCase(appPackageName.toString())) {
+                                md1.L.add(c.getString("Icon"));
+                                md1.N.add(c.getString("Name"));
+                                md1.M.add(c.getString("Package"));
+                            }
+                        }
+                    }
+                } catch (final JSONException jpe) {
+                    return (String) obj;
+                }
+                return (String) obj;
+            default:
+                try {
+                    try {
+                        InputStream is = ((TouchActivity) activity).getAssets().open("data/neon.json");
+                        int size = is.available();
+                        byte[] buffer = new byte[size];
+                        is.read(buffer);
+                        is.close();
+                        jsonStr = new String(buffer, "UTF-8");
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        jsonStr = null;
+                    }
+                    JSONObject jsonObj = new JSONObject(jsonStr);
+                    ArrayList<String> stickerName = new ArrayList<>();
+                    ArrayList<String> stickerPreview = new ArrayList<>();
+                    ArrayList<String> stickerStroke = new ArrayList<>();
+                    jsonArray = jsonObj.getJSONArray("data");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject c = jsonArray.getJSONObject(i);
+                        String catName = c.getString("cat_name");
+                        String cat_id = c.getString("cat_id");
+                        int cat_type = c.getInt("type");
+                        if (!AppUtils.selectedList.contains(cat_id)) {
+                            AppUtils.selectedList.add(cat_id);
+                        }
+                        if (!AppUtils.recentList.contains(i)) {
+                            AppUtils.recentList.add(i);
+                        }
+                        if (!AppUtils.favoriteList.contains(catName)) {
+                            AppUtils.favoriteList.add(catName);
+                        }
+                        if (!AppUtils.templateList.contains(cat_type)) {
+                            AppUtils.templateList.add(cat_type);
+                        }
+                        obj = c.getJSONArray("product_details");
+                        for (int j = 0; j < ((JSONArray) obj).length(); j++) {
+                            JSONObject c1 = ((JSONArray) obj).getJSONObject(j);
+                            ArrayList<Sticker> list = (ArrayList<Sticker>) AppUtils.cache.get(cat_id);
+                            if (list == null) {
+                                list = new ArrayList<>();
+                            }
+                            Sticker mine = new Sticker();
+                            mine.categoryName = catName;
+                            mine.isPro = c1.getBoolean("isPro");
+                            mine.previewUrl = ((TouchActivity) activity).secretText + c1.getString("Preview");
+                            mine.backgroundUrl = ((TouchActivity) activity).secretText + c1.getString("BG");
+                            list.add(mine);
+                            AppUtils.cache.put(cat_id, list);
+                        }
+                    }
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+        }
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(final String result) {
+        switch (mode) {
+            case 0 :
+                showResult(result);
+                break;
+            case 1 :
+                showResult(result);
+                break;
+            default:
+                showResult(result);
+        }
+    }
+    @Override
+    public void onCancelled(String s) {
+        switch (mode) {
+            default:
+                super.onCancelled(s);
+        }
+    }
+    public void showResult(String result) {
+        switch (mode) {
+            case 0:
+                if (result.equalsIgnoreCase("Exception Caught")) {
+                    Toast.makeText(((Act_SponsoredApp) activity).getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+                } else {
+                    try {
+                        ((Act_SponsoredApp) activity).findViewById(R.id.rel_progress).setVisibility(View.GONE);
+                        ((Act_SponsoredApp) activity).gridViewAds = (ScrollableGridView) ((Act_SponsoredApp) activity).findViewById(R.id.gridView_ads);
+                        ((Act_SponsoredApp) activity).gridViewAds.setAdapter(new AdsAdapter((Act_SponsoredApp) activity, jd1.B,0));
+                    } catch (Exception e) {
+
+                    }
+                }
+                break;
+            case 1:
+                if (result.equalsIgnoreCase("Exception Caught")) {
+                    Toast.makeText(((Act_SponsoredApp) activity).getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+                } else {
+                    try {
+                        ((Act_SponsoredApp) activity).findViewById(R.id.rel_progress).setVisibility(View.GONE);
+                        ((Act_SponsoredApp) activity).gridViewAdsList = (ScrollableGridView) ((Act_SponsoredApp) activity).findViewById(R.id.gridView_ads_list);
+                        ((Act_SponsoredApp) activity).gridViewAdsList.setAdapter(new AdsAdapter((Act_SponsoredApp) activity, md1.N,1));
+                    } catch (Exception e) {
+
+                    }
+                }
+                break;
+            default:
+                try {
+                    AppUtils.stickerList = new ArrayList<>();
+                    AppUtils.pendingList = new ArrayList<>();
+                    for (int i = 0; i < AppUtils.selectedList.size(); i++) {
+                        AppUtils.historyList = new ArrayList<>();
+                        String catName = AppUtils.favoriteList.get(i).toString();
+                        ArrayList<Sticker> cadList = AppUtils.historyList;
+                        StickerCategory addCatModel = new StickerCategory();
+                        addCatModel.name = catName;
+                        addCatModel.stickers = cadList;
+                        AppUtils.stickerList.add(addCatModel);
+                        AppUtils.pendingList.add(addCatModel);
+                        String cat = "" + AppUtils.selectedList.get(i).toString();
+                        for (int m = 0; m < (AppUtils.cache.get(cat) == null ? 0 : ((ArrayList<Sticker>) AppUtils.cache.get(cat)).size()); m++) {
+                            ArrayList<Sticker> list = (ArrayList<Sticker>) AppUtils.cache.get(cat);
+                            if (list == null) {
+                                list = new ArrayList<>();
+                            }
+                            Sticker mine = list.get(m);
+                            AppUtils.historyList.add(mine);
+                        }
+                    }
+                    ArrayList<CatalogSection> categories = com.bumptech.glide.c_2.h((TouchActivity) activity);
+                    CatalogAdapter recyclerView = new CatalogAdapter();
+                    ArrayList allItems = new ArrayList<>();
+                    for (CatalogSection category : categories) {
+                        allItems.addAll(category.items);
+                    }
+                    ArrayList items = recyclerView.items;
+                    items.clear();
+                    items.addAll(allItems);
+                    recyclerView.d();
+                    Log.e("categories size", "" + categories.size());
+                    ((RecyclerView) ((TouchActivity) activity).findViewById(R.id.recyclerViewbottomItem)).setAdapter(recyclerView);
+                    TabLayout tabLayout = (TabLayout) (((TouchActivity) activity).findViewById(R.id.tabLayoutname));
+                    jd1.j(tabLayout, "tabLayout");
+                    for (CatalogSection category : categories) {
+                        s5.e_2 tab = tabLayout.e();
+                        String title = category.title;
+                        if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(title)) {
+                            tab.g.setContentDescription(title);
+                        }
+                        tab.b = title;
+                        s5.g_2 tabView = tab.g;
+                        if (tabView != null) {
+                            tabView.e();
+                        }
+                        // insert the tab at the end and renumber the tabs after it
+                        ArrayList tabs = tabLayout.b;
+                        boolean wasEmpty = tabs.isEmpty();
+                        int position = tabs.size();
+                        if (tab.f != tabLayout) {
+                            throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
+                        }
+                        tab.d = position;
+                        tabs.add(position, tab);
+                        int count = tabs.size();
+                        position++;
+                        int selected = -1;
+                        for (; position < count; position++) {
+                            if (((s5.e_2) tabs.get(position)).d == tabLayout.a) {
+                                selected = position;
+                            }
+                            ((s5.e_2) tabs.get(position)).d = position;
+                        }
+                        tabLayout.a = selected;
+                        s5.g_2 addedView = tab.g;
+                        addedView.setSelected(false);
+                        addedView.setActivated(false);
+                        int index = tab.d;
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+                        if (tabLayout.M == 1 && tabLayout.J == 0) {
+                            params.width = 0;
+                            params.weight = 1.0F;
+                        } else {
+                            params.width = -2;
+                            params.weight = 0.0F;
+                        }
+                        tabLayout.d_3.addView(addedView, index, params);
+                        if (wasEmpty) {
+                            TabLayout parent = tab.f;
+                            if (parent == null) {
+                                throw new IllegalArgumentException("Tab not attached to a TabLayout");
+                            }
+                            parent.g(tab);
+                        }
+                    }
+                    ArrayList indexOffsets = TouchActivity.buildOffsets((TouchActivity) activity, categories);
+                    for (int i = 0; i < indexOffsets.size(); i++) {
+                        Log.e("indexOffsets", "" + indexOffsets.get(i));
+                    }
+                    TabLayout tabLayout1 = (TabLayout) ((TouchActivity)activity).findViewById(R.id.tabLayoutname);
+                    RecyclerView recyclerView1 = (RecyclerView) (((TouchActivity)activity).findViewById(R.id.recyclerViewbottomItem));
+                    TabChangeCallback tabChangeStrategy = new TabChangeCallback();
+                    RecyclerTabSync recyclerTabSync = new RecyclerTabSync(tabLayout1,recyclerView1,indexOffsets,tabChangeStrategy);
+                    if (!recyclerTabSync.ignoreUpdates) {
+                        ScrollCallback sinkScrollListener = recyclerTabSync.scrollCallback;
+                        recyclerTabSync.recyclerView.h(sinkScrollListener);
+                        TabLayout syncTabLayout = recyclerTabSync.tabLayout;
+                        PageChangeListener pageSinkChangeListener = recyclerTabSync.pageChangeListener;
+                        ArrayList arrayList = syncTabLayout.V;
+                        if (!arrayList.contains(pageSinkChangeListener)) {
+                            arrayList.add(pageSinkChangeListener);
+                        }
+                        recyclerTabSync.ignoreUpdates = true;
+                    }
+                    IndicatorHolder indicatorHolder = recyclerTabSync.indicatorHolder;
+                    Integer color = 0;
+                    IndicatorStyle indicator;
+                    if (color == null) {
+                        indicator = IndicatorDefaults.INSTANCE;
+                    } else {
+                        indicator = new FixedIndicator(color);
+                    }
+                    indicatorHolder.indicator = indicator;
+                    recyclerTabSync.indicatorHolder.indicator = IndicatorAnimator.INSTANCE;
+                    tabLayout1.setSmoothScrollingEnabled(true);
+                    recyclerView1.a0((Integer)((TouchActivity) activity).offsets.get(0));
+                    recyclerView1.h(new SyncScrollListener(recyclerTabSync));
+                    if (TouchActivity.progressDialog.isShowing())
+                        TouchActivity.progressDialog.dismiss();
+                } catch (Exception e) {
+
+                }
+        }
+    }
+}

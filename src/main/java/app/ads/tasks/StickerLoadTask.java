@@ -1,0 +1,78 @@
+package app.ads.tasks;
+
+import android.os.AsyncTask;
+
+import com.google.android.gms.internal.ads.zp;
+import app.sticker.LocalStickerAdapter;
+import com.velsavel.glow.pic.photo.editor.R;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Creation;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads the sticker list from a JSON file on a background thread and shows it in the dialog grid.
+ */
+public final class StickerLoadTask extends AsyncTask<String, String, String> {
+    public final Activity_Square activity;
+    public JSONArray stickers = null;
+
+    public StickerLoadTask(Activity_Square activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final String doInBackground(String... strArr) {
+        try {
+            // Expected shape is {"Applications":[{"Sticker":"..."}, ...]} at the resolved root
+            // plus "MyNeonSticker/Sticker.json".
+            JSONObject k = com.bumptech.glide.d_2.k(Activity_Creation.resolvePath(AppUtils.rootDir) + "MyNeonSticker/Sticker.json");
+            // zp.K is reset before parsing, so a missing file leaves an empty list rather than the
+            // previous one.
+            zp.K = new ArrayList<>();
+            if (k != null) {
+                this.stickers = k.getJSONArray("Applications");
+                for (int i = 0; i < this.stickers.length(); i++) {
+                    zp.K.add(this.stickers.getJSONObject(i).getString("Sticker"));
+                }
+                return null;
+            }
+            return null;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public void onPreExecute() {
+    }
+
+    @Override
+    public final void onPostExecute(String str) {
+        Activity_Square activity2 = this.activity;
+        try {
+            // Runs on the UI thread and needs infoText and gridView from toolbar action 1. If they
+            // are missing, the exception is ignored.
+            activity2.infoText.setVisibility(8);
+            ArrayList stickerList = zp.K;
+            LocalStickerAdapter localStickerAdapter = new LocalStickerAdapter();
+            localStickerAdapter.context = activity2;
+            String cachePath = AppUtils.getStickerCacheDir(activity2).toString();
+            File cacheDir = new File(cachePath);
+            if (!cacheDir.exists()) {
+                cacheDir.mkdirs();
+            }
+            localStickerAdapter.layoutId = R.layout.items_sticker;
+            localStickerAdapter.activity = activity2;
+            localStickerAdapter.items = stickerList;
+            activity2.gridView.setAdapter(localStickerAdapter);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.ads.tasks;
+
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.oh1;
+import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import storage.DownloadPaths;
+
+public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
+    public final int mode;
+
+    public URL url;
+    public VideoDownloadTask(int mode) {
+        this.mode = mode;
+    }
+    @Override
+    public void onPreExecute() {
+        switch (mode) {
+            case 0 :
+                super.onPreExecute();
+                break;
+            default:
+                super.onPreExecute();
+        }
+    }
+    @Override
+    public String doInBackground(String... sUrl) {
+        switch (mode) {
+            case 0:
+                download(sUrl);
+                break;
+            default:
+                download(sUrl);
+        }
+        return null;
+    }
+    public void download(String... sUrl) {
+        switch (mode) {
+            case 0:
+                try {
+                    url = new URL(sUrl[0]);
+                    URLConnection urlConnection = url.openConnection();
+                    urlConnection.connect();
+                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    DownloadPaths.downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                    File dF = new File(DownloadPaths.downloadDir + "/.VideoAD/VideoAD");
+                    if (dF.isAbsolute())
+                        dF.delete();
+                    File f = new File(DownloadPaths.downloadDir + "/.VideoAD");
+
+                    try {
+                        if (f.mkdirs()) {
+                            System.out.println("Directory created");
+                        } else {
+                            System.out.println("Directory is not created");
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    OutputStream output = new FileOutputStream(dF.getAbsolutePath() + ".zip");
+                    byte data[] = new byte[1024];
+
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        output.write(data, 0, count);
+                    }
+
+                    output.flush();
+                    output.close();
+                    input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", e.getMessage());
+                }
+                break;
+            default:
+                try {
+                    url = new URL(sUrl[0]);
+                    URLConnection urlConnection = url.openConnection();
+                    urlConnection.connect();
+                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+
+                    File mainDir = new File(AppUtils.currentPath);
+                    if (!mainDir.exists()) {
+                        mainDir.mkdirs();
+                    }
+
+                    TouchActivity.logBuilder = new StringBuilder();
+                    TouchActivity.logBuilder.append(AppUtils.currentPath);
+                    TouchActivity.logBuilder.append(File.separator);
+                    TouchActivity.logBuilder.append(url.getPath().substring(url.getPath().lastIndexOf('/') + 1));
+                    File file = new File(TouchActivity.logBuilder.toString());
+
+                    if (file.isFile())
+                        file.delete();
+                    OutputStream output = new FileOutputStream(file);
+                    byte data[] = new byte[1024];
+
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        output.write(data, 0, count);
+                    }
+                    output.flush();
+                    output.close();
+                    input.close();
+                } catch (Exception e) {
+                    Log.e("Error: ", e.getMessage());
+                }
+                break;
+        }
+    }
+    @Override
+    public void onPostExecute(final String s) {
+        switch (mode){
+            case 0:
+                unzipAndLoad();
+                break;
+            default:
+                unzipAndLoad();
+        }
+
+    }
+    public void unzipAndLoad() {
+        switch (mode){
+            case 0 :
+                try {
+                    DownloadPaths.downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                    File f = new File(DownloadPaths.downloadDir + "/.VideoAD");
+                    if (!f.exists()) {
+                        f.mkdirs();
+                    }
+
+                    oh1.o(f.getAbsolutePath() + "/" + "VideoAD" + ".zip", f.getAbsolutePath() + "/");
+
+                    File zipFile = new File(f.getAbsolutePath() +"/" + "VideoAD" + ".zip");
+                    zipFile.delete();
+                } catch (Error e) {
+                    Log.e("IOEXCEPTION: ", e.toString());
+                }
+                break;
+            default:
+                n2.o_2 requestOptions = n2.p_2.a;
+                if (TouchActivity.progressDialog.isShowing())
+                    TouchActivity.progressDialog.dismiss();
+                try {
+                    oh1.o(TouchActivity.logBuilder.toString(), TouchActivity.logBuilder.toString().replace(".zip","") + "/");
+                    File zipFile = new File(TouchActivity.logBuilder.toString());
+                    zipFile.delete();
+                }catch (Exception ignored){
+                }finally {
+                    // the back and front layers are loaded whether or not unzipping worked
+                    try {
+                        com.bumptech.glide.b_2.f(TouchActivity.appContext).j(TouchActivity.configName + "/back.webp").d(requestOptions).n().A(TouchActivity.backgroundView);
+                        com.bumptech.glide.b_2.f(TouchActivity.appContext).j(TouchActivity.configName + "/front.webp").d(requestOptions).n().A(TouchActivity.imageView);
+                    }catch (Exception ignored){}
+                }
+                break;
+        }
+    }
+}

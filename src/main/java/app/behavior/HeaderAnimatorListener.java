@@ -1,0 +1,48 @@
+package app.behavior;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+
+import fade.ImageFadeHelper;
+import viewutil.ViewTouchUtils;
+
+/**
+ * One update listener serves two animations, chosen by kind; extra holds the object each branch
+ * casts it to.
+ */
+public final class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final Object extra;
+    public final View host;
+    public final View child;
+
+
+    public HeaderAnimatorListener(int kind, View host, View child, Object extra) {
+        this.kind = kind;
+        this.extra = extra;
+        this.host = host;
+        this.child = child;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        switch (this.kind) {
+            case 0:
+                AppBarLayout$BaseBehavior appBarLayout$BaseBehavior = (AppBarLayout$BaseBehavior) this.extra;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.host;
+                ViewTouchUtils.requireView(this.child);
+                Integer num = (Integer) animation.getAnimatedValue();
+                appBarLayout$BaseBehavior.s(coordinatorLayout, null, num.intValue());
+                throw null;
+            default:
+                // Any kind other than 0 passes the animated fraction, from 0 to 1, to the fade
+                // helper for host and child.
+                ImageFadeHelper imageFadeHelper = (ImageFadeHelper) this.extra;
+                imageFadeHelper.applyProgress(this.host, this.child, animation.getAnimatedFraction());
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.behavior;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import coordinator.ViewBehavior;
+
+/**
+ * Lays the child out normally, then re-applies the stored offsets so a layout pass does not drop
+ * them.
+ */
+public abstract class OffsetBehavior extends ViewBehavior {
+    public int pendingOffset = 0;
+    public OffsetHelper offsetHelper;
+
+
+
+    public OffsetBehavior() {
+    }
+
+    public OffsetBehavior(int flags) {
+    }
+
+    @Override
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        layoutChild(parent, child, layoutDirection);
+        if (this.offsetHelper == null) {
+            this.offsetHelper = new OffsetHelper(child);
+        }
+        OffsetHelper offsetHelper2 = this.offsetHelper;
+        // The base position is captured again after every layout; all offsets are measured from
+        // it.
+        offsetHelper2.layoutTop = offsetHelper2.view.getTop();
+        offsetHelper2.layoutLeft = offsetHelper2.view.getLeft();
+        this.offsetHelper.applyOffsets();
+        // pendingOffset is applied once and then cleared; 0 means nothing is pending, so an offset
+        // of 0 cannot be queued.
+        int i = this.pendingOffset;
+        if (i != 0) {
+            OffsetHelper offsetHelper3 = this.offsetHelper;
+            if (offsetHelper3.targetTop != i) {
+                offsetHelper3.targetTop = i;
+                offsetHelper3.applyOffsets();
+            }
+            this.pendingOffset = 0;
+        }
+        return true;
+    }
+
+    public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        parent.q(child, layoutDirection);
+    }
+}

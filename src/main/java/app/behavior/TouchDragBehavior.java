@@ -1,0 +1,114 @@
+package app.behavior;
+
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import touch.TouchOffsetHelper;
+
+/**
+ * Follows a vertical drag by pointer id; activePointerId of -1 means no pointer is being followed.
+ */
+public abstract class TouchDragBehavior extends OffsetBehavior {
+    public VelocityTracker velocityTracker;
+    public int activePointerId;
+    public int lastTouchY;
+    public int touchSlop;
+    public boolean isBeingDragged;
+
+    public TouchDragBehavior() {
+    }
+
+    public TouchDragBehavior(int flags) {
+        super(flags);
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View child, MotionEvent ev) {
+        // A negative touchSlop is replaced with the scaled system slop before it is compared.
+        if (this.touchSlop < 0) {
+            this.touchSlop = ViewConfiguration.get(coordinatorLayout.getContext()).getScaledTouchSlop();
+        }
+        // Action 2 is ACTION_MOVE: while already dragging, the event is intercepted once the
+        // finger is more than the slop away from lastTouchY.
+        if (ev.getActionMasked() == 2 && this.isBeingDragged) {
+            int i = this.activePointerId;
+            if (i == -1) {
+                return false;
+            }
+            // The followed pointer may be absent from this event, in which case nothing is
+            // intercepted.
+            int actionIndex = ev.findPointerIndex(i);
+            if (actionIndex == -1) {
+                return false;
+            }
+            int y = (int) ev.getY(actionIndex);
+            if (Math.abs(y - this.lastTouchY) > this.touchSlop) {
+                this.lastTouchY = y;
+                return true;
+            }
+        }
+        // Any action other than ACTION_DOWN (0) only feeds the velocity tracker and is not
+        // intercepted.
+        if (ev.getActionMasked() != 0) {
+            VelocityTracker velocityTracker2 = this.velocityTracker;
+            if (velocityTracker2 != null) {
+                velocityTracker2.addMovement(ev);
+            }
+            return false;
+        }
+        this.activePointerId = -1;
+        ev.getX();
+        ev.getY();
+        TouchOffsetHelper.checkDownTarget(child);
+        throw null;
+    }
+
+    @Override
+    public final boolean onTouchEvent(View child, MotionEvent ev) {
+        int actionMasked = ev.getActionMasked();
+        // 1 is ACTION_UP and 3 ACTION_CANCEL; both end the drag, and the tracker is recycled and
+        // set to null so it is never reused.
+        if (actionMasked == 1 || actionMasked == 3) {
+            if (actionMasked == 1) {
+                VelocityTracker velocityTracker2 = this.velocityTracker;
+                if (velocityTracker2 != null) {
+                    velocityTracker2.addMovement(ev);
+                    this.velocityTracker.computeCurrentVelocity(1000);
+                    this.velocityTracker.getYVelocity(this.activePointerId);
+                    TouchOffsetHelper.checkTouchTarget(child);
+                    throw null;
+                }
+            }
+            this.isBeingDragged = false;
+            this.activePointerId = -1;
+            VelocityTracker velocityTracker3 = this.velocityTracker;
+            if (velocityTracker3 != null) {
+                velocityTracker3.recycle();
+                this.velocityTracker = null;
+            }
+        } else if (actionMasked == 2) {
+            int findPointerIndex = ev.findPointerIndex(this.activePointerId);
+            if (findPointerIndex == -1) {
+                return false;
+            }
+            this.lastTouchY = (int) ev.getY(findPointerIndex);
+            TouchOffsetHelper.checkTouchTarget(child);
+            throw null;
+        } else if (actionMasked == 6) {
+            // a pointer went up: continue with the other one
+            int newIndex = ev.getActionIndex() == 0 ? 1 : 0;
+            this.activePointerId = ev.getPointerId(newIndex);
+            // Y is rounded by adding 0.5 before truncating, e.g. 10.6 becomes 11.
+            this.lastTouchY = (int) (ev.getY(newIndex) + 0.5f);
+        }
+        VelocityTracker velocityTracker4 = this.velocityTracker;
+        if (velocityTracker4 != null) {
+            velocityTracker4.addMovement(ev);
+        }
+        return this.isBeingDragged;
+    }
+}

@@ -1,0 +1,74 @@
+package app.gallery;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.r_2;
+import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
+import com.velsavel.glow.pic.photo.editor.R;
+
+import recycler.RecyclerViewHolder;
+import recycler.RecyclerAdapterBase;
+
+import java.util.ArrayList;
+
+/**
+ * folders holds keys into globalData.albumsByBucket. All fields must be set before the list is
+ * shown.
+ */
+public final class FolderAdapter extends RecyclerAdapterBase {
+    public GlobalAppData globalData;
+    public ArrayList folders;
+    public r_2 requestManager;
+    public LayoutInflater inflater;
+    public Refreshable selectionListener;
+
+    @Override
+    public final int getItemCount() {
+        return folders.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+        FolderViewHolder holder = (FolderViewHolder) viewHolder;
+        String folderName = (String) folders.get(position);
+        GlobalAppData appData = globalData;
+        ArrayList images = (ArrayList) appData.albumsByBucket.get(folderName);
+        // A missing bucket becomes an empty list, but get(0) on it throws. Every listed folder
+        // therefore needs at least one image.
+        ArrayList imageList = images == null ? new ArrayList<>() : images;
+        ImageData imageData = (ImageData) imageList.get(0);
+        TextView textView = holder.nameText;
+        textView.setSelected(true);
+        // The shown name comes from the first image, not from the key.
+        String displayName = imageData.folderName;
+        textView.setText(displayName);
+        requestManager.j(imageData.imagePath).A(holder.imageView);
+        // The checked state is recomputed on every bind because holders are reused across
+        // positions.
+        boolean isSelected = folderName.equals(appData.selectedBucketId);
+        holder.checkBox.setChecked(isSelected);
+        // A new listener on each bind ties the click to the folder now shown in this reused
+        // holder.
+        FolderClickListener clickListener = new FolderClickListener(this, folderName, imageData);
+        holder.clickArea.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        // Passing false leaves attaching the row to RecyclerView.
+        View inflatedView = inflater.inflate(R.layout.gallery_items, recyclerView, false);
+        FolderViewHolder holder = new FolderViewHolder(inflatedView);
+        holder.itemView = inflatedView;
+        holder.checkBox = (CheckBox) inflatedView.findViewById(R.id.folder_checkbox_select);
+        holder.imageView = (ImageView) inflatedView.findViewById(R.id.img_folders_main);
+        holder.nameText = (TextView) inflatedView.findViewById(R.id.folders_txt_main);
+        holder.clickArea = inflatedView.findViewById(R.id.viewclikers);
+        return holder;
+    }
+}

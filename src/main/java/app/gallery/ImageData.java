@@ -1,0 +1,31 @@
+package app.gallery;
+
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.ads.mp1;
+
+public final class ImageData {
+
+    public String folderName;
+    public int selectedIndex;
+    public int thumbnailId;
+    public String imagePath;
+    public int imageCount = 0;
+
+    /**
+     * Falls back to Object.toString when imagePath is null or empty. Otherwise it lists path,
+     * folder and count.
+     */
+    @Override
+    public final String toString() {
+        if (TextUtils.isEmpty(imagePath)) {
+            return super.toString();
+        }
+        StringBuilder sb = new StringBuilder("ImageData { imagePath=");
+        sb.append(imagePath);
+        sb.append(",folderName=");
+        sb.append(folderName);
+        sb.append(",imageCount=");
+        return mp1.h(sb, imageCount, " }");
+    }
+}

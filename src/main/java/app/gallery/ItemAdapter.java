@@ -1,0 +1,61 @@
+package app.gallery;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.r_2;
+import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
+import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.PhotoSelectionActivity;
+import com.velsavel.glow.pic.photo.editor.R;
+
+import recycler.RecyclerViewHolder;
+import recycler.RecyclerAdapterBase;
+
+/**
+ * Rows come from the static PhotoSelectionActivity.currentImages, which RefreshAction replaces.
+ * Call notifyDataSetChanged after any swap so the count stays in step.
+ */
+public final class ItemAdapter extends RecyclerAdapterBase {
+    public GlobalAppData globalData;
+    public Refreshable selectionListener;
+    public r_2 requestManager;
+    public LayoutInflater inflater;
+
+    @Override
+    public final int getItemCount() {
+        return PhotoSelectionActivity.currentImages.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        ImageData imageData = (ImageData) PhotoSelectionActivity.currentImages.get(position);
+        // The count label is hidden with GONE, yet its text is still kept current.
+        holder.nameText.setVisibility(8);
+        TextView textView = holder.nameText;
+        textView.setSelected(true);
+        int count = imageData.imageCount;
+        // A count of 0 shows empty text instead of "0".
+        String countText = (count == 0 ? "" : String.valueOf(count));
+        textView.setText(countText);
+        requestManager.j(imageData.imagePath).A(holder.imageView);
+        // The position is captured now and goes stale if the list changes without a rebind.
+        ActionClickListener clickListener = new ActionClickListener(this, holder, imageData, position);
+        holder.clickArea.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        View inflatedView = inflater.inflate(R.layout.items_by_folder, recyclerView, false);
+        ItemViewHolder holder = new ItemViewHolder(inflatedView);
+        holder.itemView = inflatedView;
+        holder.imageView = (ImageView) inflatedView.findViewById(R.id.img_folders_main);
+        holder.nameText = (TextView) inflatedView.findViewById(R.id.folders_txt_main);
+        holder.clickArea = inflatedView.findViewById(R.id.viewclikers);
+        return holder;
+    }
+}

@@ -1,0 +1,84 @@
+package app.gallery;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.r_2;
+import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
+import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.PhotoSelectionActivity;
+import com.velsavel.glow.pic.photo.editor.R;
+
+import recycler.RecyclerViewHolder;
+import recycler.RecyclerAdapterBase;
+
+import java.util.ArrayList;
+
+public final class SelectedItemAdapter extends RecyclerAdapterBase {
+    public PhotoSelectionActivity activity;
+    public GlobalAppData globalData;
+    public Refreshable listener;
+    public r_2 requestManager;
+    public LayoutInflater inflater;
+    public boolean isFinished;
+
+    // unless finished, 20 invisible cells follow the selected images
+    @Override
+    public final int getItemCount() {
+        ArrayList selected = globalData.selectedImages;
+        return isFinished ? selected.size() : selected.size() + 20;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Type 1 marks padding cells past the selection. Once finished there is no padding, so
+        // every cell is type 0.
+        return (isFinished || i < globalData.selectedImages.size()) ? 0 : 1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+        SelectedItemViewHolder holder = (SelectedItemViewHolder) viewHolder;
+        if (getItemViewType(position) == 1) {
+            // INVISIBLE, not GONE, keeps the space of padding cells.
+            holder.itemView.setVisibility(4);
+            return;
+        }
+        // Visibility is reset because a holder last used for padding may land here.
+        holder.itemView.setVisibility(0);
+        ArrayList selected = globalData.selectedImages;
+        // A position out of range falls back to an empty ImageData with a null imagePath.
+        ImageData imageData = selected.size() <= position ? new ImageData() : (ImageData) selected.get(position);
+        String imagePath = imageData.imagePath;
+        requestManager.j(imagePath).A(holder.thumbnail);
+        // In preview mode the remove button hides at three or fewer selections, matching the
+        // warning in RemoveImageListener.
+        boolean shouldHide = globalData.selectedImages.size() <= 3 && activity.fromPreview;
+        ImageView removeButton = holder.removeButton;
+        if (shouldHide) {
+            removeButton.setVisibility(8);
+        } else {
+            removeButton.setVisibility(0);
+        }
+        RemoveImageListener clickListener = new RemoveImageListener(this, imageData, position);
+        removeButton.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        View inflatedView = inflater.inflate(R.layout.grid_selected_item, recyclerView, false);
+        SelectedItemViewHolder holder = new SelectedItemViewHolder(inflatedView);
+        holder.itemView = inflatedView;
+        holder.thumbnail = (ImageView) inflatedView.findViewById(R.id.img_thumb);
+        holder.removeButton = (ImageView) inflatedView.findViewById(R.id.img_remove_pic);
+        holder.clickArea = inflatedView.findViewById(R.id.viewclikers);
+        if (getItemViewType(viewType) == 1) {
+            inflatedView.setVisibility(4);
+        } else {
+            inflatedView.setVisibility(0);
+        }
+        return holder;
+    }
+}

@@ -1,0 +1,27 @@
+package app.sticker;
+
+import android.graphics.Color;
+
+import com.velsavel.glow.pic.photo.editor.TextStickerViews.Activity_Text;
+
+import colorpicker.ColorPickerCallback;
+
+public final class TextColorListener implements ColorPickerCallback {
+    public final Activity_Text activity;
+
+    public TextColorListener(Activity_Text activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onColorPicked(int i) {
+        this.activity.textColor = i;
+        // The int is formatted as eight hex digits, alpha first, and parsed back, so the preview
+        // gets the same ARGB value.
+        this.activity.textPreview.setTextColor(Color.parseColor(String.format("#%08x", Integer.valueOf(i))));
+    }
+}

@@ -1,0 +1,35 @@
+package com.velsavel.glow.pic.photo.editor.PhotoGalleryView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import h1.f0_2;
+import h1.x0_2;
+
+public class EmptyRecyclerView extends RecyclerView {
+    public final x0_2 emptyObserver = new x0_2(this, 1);
+    public View emptyView;
+
+    public EmptyRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+    }
+
+    @Override
+    public void setAdapter(f0_2 adapter) {
+        super.setAdapter(adapter);
+        x0_2 observer = this.emptyObserver;
+        if (adapter != null) {
+            // The observer is registered only when an adapter is given.
+            adapter.a.registerObserver(observer);
+        }
+        // This runs even for a null adapter, so clearing the adapter still triggers one call.
+        observer.a();
+    }
+
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+    }
+}

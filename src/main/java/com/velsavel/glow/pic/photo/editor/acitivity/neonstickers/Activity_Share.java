@@ -1,0 +1,223 @@
+package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
+
+import app.ads.tasks.AdStateListener;
+import app.ads.tasks.NativeAdHandler;
+import app.ads.tasks.PlaceholderCallback;
+import app.ads.tasks.ShareActionListener;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.nl;
+import com.google.android.gms.internal.ads.vj;
+import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
+import com.velsavel.glow.pic.photo.editor.R;
+
+import f3.c_2;
+import f3.d_2;
+import f3.e_2;
+import f3.f_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import m3.f3_2;
+
+import n2.l_2;
+
+import q3.g_2;
+
+public class Activity_Share extends Activity {
+    public static ProgressDialog progressDialog;
+    public String imagePath;
+
+    public NativeAd nativeAd;
+    public List shareActivities;
+    public ArrayList uniqueShareInfos;
+    public ArrayList seenPackageNames;
+    /**
+     * Looks up the MediaStore image row whose _data column equals this file's absolute path and
+     * returns its content URI with the row id appended, e.g. id 42 gives EXTERNAL_CONTENT_URI
+     * followed by "/42". If there is no row and the file does not exist, it returns null. If there
+     * is no row but the file exists, it inserts a new row and returns the result of that insert.
+     */
+    public static Uri getMediaUri(Context context, File file) {
+        String absolutePath = file.getAbsolutePath();
+        String[] strArr = {absolutePath};
+        ContentResolver contentResolver = context.getContentResolver();
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Cursor query = contentResolver.query(uri, new String[]{"_id"}, "_data=? ", strArr, null);
+        // query may return null, and moveToFirst is false for an empty result. Both cases fall
+        // through to the existence check.
+        if (query != null && query.moveToFirst()) {
+            int i = query.getInt(query.getColumnIndex("_id"));
+            query.close();
+            return Uri.withAppendedPath(uri, "" + i);
+        } else if (!file.exists()) {
+            return null;
+        } else {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("_data", absolutePath);
+            return context.getContentResolver().insert(uri, contentValues);
+        }
+    }
+
+    public AlertDialog.Builder alertBuilder;
+    public LinearLayout creationLayout;
+    public LinearLayout rateMeLayout;
+    public LinearLayout moreAppsLayout;
+    public LinearLayout tutorialsLayout;
+
+    /**
+     * Each registration on the loader builder has its own try block. A RemoteException there is
+     * logged, and the loader is still built and the request still sent.
+     */
+    public final void loadNativeAd() {
+        c_2 adLoaderBuilder = new c_2(this, getResources().getString(R.string.ads_native));
+        NativeAdHandler nativeAdHandler = new NativeAdHandler(this);
+        try {
+            adLoaderBuilder.b.E2(new nl(1, nativeAdHandler));
+        } catch (RemoteException e) {
+            g_2.h(e, "Failed to add google native ad listener");
+        }
+
+        l_2 builder = new l_2();
+        builder.a = true;
+        builder.b = false;
+        builder.c = false;
+        try {
+            adLoaderBuilder.b.a3(new vj(4, false, -1, false, 1, new f3_2(builder), false, 0, 0, false, 1 - 1));
+        } catch (RemoteException e2) {
+            g_2.h(e2, "Failed to specify native ad options");
+        }
+
+        adLoaderBuilder.b(new AdStateListener(0));
+        d_2 adLoader = adLoaderBuilder.a();
+        e_2 adRequestBuilder = new e_2(4);
+        adLoader.a(new f_2(adRequestBuilder));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The flag is reset to 0 before Act_Firstscreen is launched, so it takes effect only once.
+        // Later back presses just finish this screen.
+        if (GlobalAppData.openFirstScreenOnBack == 1) {
+            GlobalAppData.openFirstScreenOnBack = 0;
+            startActivity(new Intent().setClass(this, Act_Firstscreen.class));
+            finish();
+            return;
+        }
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.cut_share1);
+
+        Intent intent = getIntent();
+
+        AppCompatImageView imageView = findViewById(R.id.imgShare);
+
+        // The launching intent must carry a data URI with a path. Otherwise this throws before any
+        // view is populated.
+        File file = new File(intent.getData().getPath());
+        imagePath = file.getAbsolutePath();
+        Glide.c(this).b(this).j(imagePath).A(imageView);
+
+        // uri is null when the file is neither indexed nor present on disk. The STREAM extra is
+        // then null, but the query below still matches on action and type.
+        final Uri uri = getMediaUri(getApplicationContext(), new File(imagePath));
+        PackageManager packageManager = getPackageManager();
+        Intent intent2 = new Intent("android.intent.action.SEND");
+        intent2.setType("image/*");
+        intent2.putExtra("android.intent.extra.STREAM", uri);
+        shareActivities = packageManager.queryIntentActivities(intent2, 0);
+
+        seenPackageNames = new ArrayList<>();
+        uniqueShareInfos = new ArrayList<>();
+        for (int i = 0; i < shareActivities.size(); i++) {
+            ResolveInfo resolveInfo = (ResolveInfo) shareActivities.get(i);
+            if (!seenPackageNames.contains(resolveInfo.activityInfo.packageName)) {
+                uniqueShareInfos.add(resolveInfo);
+            }
+        }
+        // shareActivities is refilled in place with the filtered entries. Both helper lists are
+        // then cleared and nulled, so nothing after onCreate may use them.
+        shareActivities.clear();
+        shareActivities.addAll(uniqueShareInfos);
+        seenPackageNames.clear();
+        uniqueShareInfos.clear();
+        seenPackageNames = null;
+        uniqueShareInfos = null;
+
+        creationLayout = findViewById(R.id.linCreation);
+        rateMeLayout = findViewById(R.id.linRateMe);
+        moreAppsLayout = findViewById(R.id.linMoreApps);
+        tutorialsLayout = findViewById(R.id.linTutorials);
+
+        // Any exception during ad setup is rethrown unchecked and ends onCreate.
+        try {
+            RelativeLayout adContainer = findViewById(R.id.relAds);
+            if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
+                MobileAds.a(this, new PlaceholderCallback());
+                progressDialog = ProgressDialog.show(this, "", "Please wait...", true);
+                // Back presses and outside touches cannot dismiss the dialog. It stays up until
+                // code dismisses it.
+                progressDialog.setCancelable(false);
+                progressDialog.setCanceledOnTouchOutside(false);
+                loadNativeAd();
+            } else {
+                // This still runs before the first layout pass, so editing the existing params in
+                // place is enough to collapse the ad area.
+                ViewGroup.LayoutParams params = adContainer.getLayoutParams();
+                params.height = 0;
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        // Each of the four layouts gets its own action code, and the listener branches on that
+        // code.
+        creationLayout.setOnClickListener(new ShareActionListener(this, 3));
+        tutorialsLayout.setOnClickListener(new ShareActionListener(this, 0));
+        moreAppsLayout.setOnClickListener(new ShareActionListener(this, 1));
+        rateMeLayout.setOnClickListener(new ShareActionListener(this, 2));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            // nativeAd stays null unless an ad has been assigned, for example when the device was
+            // offline.
+            if (nativeAd != null) {
+                nativeAd.a();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
+
+import app.ads.tasks.ConsentCallback;
+import app.ads.tasks.InterstitialAdCallback;
+import app.ads.tasks.PlaceholderCallback;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
+import com.velsavel.glow.pic.photo.editor.R;
+
+import e.e0_2;
+
+import f3.e_2;
+import f3.f_2;
+
+import j.v_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import r3.a_2;
+
+import s4.c_2;
+import s4.d_2;
+import s4.k_2;
+import s4.l_2;
+import s4.m_2;
+import s4.p0_2;
+import s4.s0_2;
+import s4.t0_2;
+import s4.y0_2;
+import s4.z_2;
+
+import w5.b_2;
+
+@SuppressLint("SetJavaScriptEnabled")
+public class Activity_Splash extends Activity {
+    /**
+     * Always 0.
+     */
+    public static final int INIT_FLAG;
+
+    static {
+        INIT_FLAG = 0;
+    }
+    public t0_2 consentInfo;
+
+    public final e0_2 updateListener = new e0_2(10, this);
+
+    /**
+     * When online, requests an interstitial whose callback takes over navigation. When offline, it
+     * goes straight to navigateToNextScreen. Any exception is rethrown unchecked.
+     */
+    public final void showInterstitialAd() {
+        try {
+            if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
+                e_2 builder = new e_2(4);
+                f_2 request = new f_2(builder);
+                a_2.a(Activity_Splash.this, getString(R.string.ads_interstial_video), request, new InterstitialAdCallback(Activity_Splash.this, 2));
+            } else {
+                navigateToNextScreen();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Must be called on the main thread, or it throws IllegalStateException. If no form is
+     * available, only the second callback receives an error and the first is never invoked.
+     */
+    public final void loadConsentForm() {
+        final ConsentCallback consentCallback = new ConsentCallback(this);
+        final ConsentCallback consentCallback2 = new ConsentCallback(this);
+        l_2 formManager = (l_2) ((p0_2) c_2.c(this).f).a();
+        Handler handler = z_2.a;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method must be call on main thread.");
+        }
+        m_2 form = (m_2) formManager.c.get();
+        if (form == null) {
+            consentCallback2.b(new s0_2(3, "No available form can be built.").a());
+        } else {
+            d_2 formSource = (d_2) formManager.a.a();
+            ((k_2) ((p0_2) new v_2(formSource.a, form).d).a()).a(consentCallback, consentCallback2);
+        }
+    }
+
+    public final String[] mediaPermissions = {"android.permission.READ_MEDIA_IMAGES"};
+    public final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    /**
+     * Picks the screen from the API level. API 33 and above checks only mediaPermissions[0]. API
+     * 23 to 32 checks both storagePermissions entries. Below API 23 the condition holds without
+     * any check, so it always goes to Act_Firstscreen.
+     */
+    public final void navigateToNextScreen() {
+        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? n4.f_2.d(Activity_Splash.this, mediaPermissions[0]) == 0 : Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (n4.f_2.d(Activity_Splash.this, storagePermissions[0]) == 0 && n4.f_2.d(Activity_Splash.this, storagePermissions[1]) == 0))) {
+            Intent intent = new Intent(Activity_Splash.this, Activity_permission.class);
+            // NEW_TASK with CLEAR_TOP, followed by finish(), keeps the splash out of the back
+            // stack on both paths.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            finish();
+        } else {
+            Intent intent = new Intent(Activity_Splash.this, Act_Firstscreen.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.cut_splash);
+
+        MobileAds.a(this, new PlaceholderCallback());
+
+        // The flag defaults to false, so a missing preference takes the consent path. When it is
+        // true, the consent update is skipped and the interstitial is shown directly.
+        SharedPreferences pref = getSharedPreferences("LoadAdShared", 0);
+        Boolean getLoadAdShared = Boolean.valueOf(pref.getBoolean("getLoadAdShared", false));
+
+        if (getLoadAdShared) {
+            showInterstitialAd();
+        } else {
+            b_2 params = new b_2();
+            params.a = false;
+            params.b = null;
+            params.c = null;
+            t0_2 info = (t0_2) ((p0_2) c_2.c(this).l).a();
+            consentInfo = info;
+            final ConsentCallback consentCallback = new ConsentCallback(this);
+            final ConsentCallback consentCallback2 = new ConsentCallback(this);
+            synchronized (info.d) {
+                info.e = true;
+            }
+            y0_2 consentInformation = info.b;
+            k0.t0_2 updateTask = new k0.t0_2(consentInformation, this, params, consentCallback, consentCallback2, 3);
+            // The update is handed to the executor, so onCreate continues before it completes. The
+            // two callbacks receive its outcome.
+            consentInformation.c.execute(updateTask);
+        }
+
+        ImageView box = findViewById(R.id.img_app_start);
+        ProgressBar progressBar = findViewById(R.id.simpleProgressBar);
+        TextView textView = findViewById(R.id.adloading);
+    }
+
+    @Override
+    public final void onPause() {
+        // Unregisters the update receiver from the local broadcast manager.
+        y0.b_2 localBroadcastManager = y0.b_2.a(this);
+        e0_2 receiver = updateListener;
+        HashMap receivers = localBroadcastManager.b;
+        synchronized (receivers) {
+            ArrayList records = (ArrayList) localBroadcastManager.b.remove(receiver);
+            if (records != null) {
+                // Iterates backwards so that remove(k) never shifts entries that have not been
+                // visited yet.
+                for (int i = records.size() - 1; i >= 0; i--) {
+                    y0.a_2 record = (y0.a_2) records.get(i);
+                    record.d = true;
+                    for (int j = 0; j < record.a.countActions(); j++) {
+                        String action = record.a.getAction(j);
+                        ArrayList actionRecords = (ArrayList) localBroadcastManager.c.get(action);
+                        if (actionRecords != null) {
+                            for (int k = actionRecords.size() - 1; k >= 0; k--) {
+                                y0.a_2 actionRecord = (y0.a_2) actionRecords.get(k);
+                                if (actionRecord.b == receiver) {
+                                    actionRecord.d = true;
+                                    actionRecords.remove(k);
+                                }
+                            }
+                            // Action keys with no remaining records are removed from the map
+                            // instead of being kept with an empty list.
+                            if (actionRecords.size() <= 0) {
+                                localBroadcastManager.c.remove(action);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        // Registers the update receiver with the local broadcast manager.
+        y0.b_2 localBroadcastManager = y0.b_2.a(this);
+        e0_2 receiver = updateListener;
+        // Registration here is paired with removal in onPause. The receiver therefore gets
+        // ACTION_UPDATE_DATA only while this screen is in the foreground, and repeated resumes do
+        // not pile up records.
+        IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
+        synchronized (localBroadcastManager.b) {
+            y0.a_2 record = new y0.a_2(receiver, filter);
+            ArrayList records = (ArrayList) localBroadcastManager.b.get(receiver);
+            if (records == null) {
+                records = new ArrayList<>(1);
+                localBroadcastManager.b.put(receiver, records);
+            }
+            // The same record object goes into both the per-receiver map and every per-action
+            // list. onPause relies on this when it matches records by receiver.
+            records.add(record);
+            for (int i = 0; i < filter.countActions(); i++) {
+                String action = filter.getAction(i);
+                ArrayList actionRecords = (ArrayList) localBroadcastManager.c.get(action);
+                if (actionRecords == null) {
+                    actionRecords = new ArrayList<>(1);
+                    localBroadcastManager.c.put(action, actionRecords);
+                }
+                actionRecords.add(record);
+            }
+        }
+        super.onResume();
+    }
+}

@@ -1,0 +1,170 @@
+package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
+
+import a0.h_2;
+
+import app.ads.tasks.InterstitialClickListener;
+import app.ads.tasks.LoopPreparedListener;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.velsavel.glow.pic.photo.editor.R;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Full-screen house ad. It plays a video from Downloads/.VideoAD and fills the app name and
+ * description from data.txt in the same folder.
+ */
+public class Interstitial_Activity extends Activity {
+
+    // Interstitial video
+    public static File file;
+    /**
+     * Static, so openAppStore reads whatever the last onCreate loaded.
+     */
+    public static File iconfile;
+    public static ArrayList<String> data;
+    public static File path;
+    public String icoUrl;
+    public FrameLayout videoParentLayout;
+    public VideoView videoView;
+    public RelativeLayout videoLayout;
+    public TextView appname, discription;
+    public AppCompatImageView close_imageview, video_thumbnil_imageview,icoview;
+    public SharedPreferences sp1;
+    public StringBuilder pathBuilder;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);// This will remove the Title Bar Of The Screen
+        getWindow().setFlags(1024, 1024);// This will make Activity To FullScreen
+
+        setContentView(R.layout.homeads_activity);
+
+        data = new ArrayList<>();
+        path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        sp1 = getSharedPreferences("HomeAd", Context.MODE_PRIVATE);
+        // Defaults to true, so the first launch plays DigiVideo_ads1.mp4. commit writes
+        // synchronously, so the next launch sees the flipped value.
+        Boolean b = sp1.getBoolean("VideoChange", true);
+        // alternate between the two ad videos on each launch
+        if (b) {
+            SharedPreferences.Editor editor = sp1.edit();
+            editor.putBoolean("VideoChange", false);
+            editor.commit();
+
+            pathBuilder = new StringBuilder();
+            pathBuilder.append("/").append(".VideoAD").append("/").append("DigiVideo_ads1.mp4");
+        } else {
+            SharedPreferences.Editor editor = sp1.edit();
+            editor.putBoolean("VideoChange", true);
+            editor.commit();
+
+            pathBuilder = new StringBuilder();
+            pathBuilder.append("/").append(".VideoAD").append("/").append("DigiVideo_ads2.mp4");
+        }
+
+        file = new File(path, pathBuilder.toString());
+        // The leading slash in the child path still resolves under the Downloads folder.
+        iconfile = new File(path, "/" + ".VideoAD" + "/" + "icon.webp");
+
+        path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        data = new ArrayList<>();
+        String rawDatafile1 = path + "/" + ".VideoAD";
+        File file4 = new File(rawDatafile1, "data.txt");
+
+        try {
+            // A missing data.txt leaves data empty. Read errors are ignored, and the lines read so
+            // far are kept.
+            if (file4.isFile()) {
+                String str;
+                BufferedReader reader = new BufferedReader(new FileReader(file4));
+
+                while ((str = reader.readLine()) != null) {
+                    data.add(str);
+                }
+                reader.close();
+            }
+        } catch (IOException e) {
+        }
+        String url = file.getAbsolutePath();
+        icoUrl = iconfile.getAbsolutePath();
+
+
+        videoParentLayout = (FrameLayout) findViewById(R.id.frameLayout2);
+        videoView = (VideoView) findViewById(R.id.video_view);
+        appname = (TextView) findViewById(R.id.text_appname);
+        discription = (TextView) findViewById(R.id.text_short_discription);
+        icoview = (AppCompatImageView) findViewById(R.id.image_icon);
+        close_imageview = (AppCompatImageView) findViewById(R.id.image_close);
+        video_thumbnil_imageview = (AppCompatImageView) findViewById(R.id.image_download);
+        videoLayout = (RelativeLayout) findViewById(R.id.rel_clik);
+
+        Glide.f(getApplicationContext()).j(icoUrl).d(n2.p_2.a).n().A(icoview);
+        String videoPath = file.getAbsolutePath();
+
+        if (videoView != null) {
+            videoView.setOnPreparedListener(null);
+        }
+
+        videoParentLayout.setBackgroundColor(Color.BLACK);
+        videoView.setVisibility(View.VISIBLE);
+
+        videoParentLayout.setBackgroundColor(Color.BLACK);
+        videoView.setVideoPath(videoPath);
+        videoView.setOnPreparedListener(new LoopPreparedListener());
+
+        close_imageview.setOnClickListener(new InterstitialClickListener(this, 0));
+        videoLayout.setOnClickListener(new InterstitialClickListener(this, 1));
+        this.video_thumbnil_imageview.setOnClickListener(new InterstitialClickListener(this, 2));
+
+        try {
+            appname.setText(data.get(1));
+            discription.setText(data.get(2));
+            h_2.g(this);
+            String packageName = data.get(0).toString();
+            SharedPreferences.Editor editor = h_2.g.edit();
+            editor.putString("AD", packageName);
+            editor.commit();
+        } catch (Exception ignored) {
+        }
+
+    }
+
+    public static void openAppStore(Interstitial_Activity fragment_ads) {
+
+        try {
+            String itemUrl = data.get(0);
+            try {
+                fragment_ads.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + itemUrl)));
+            } catch (ActivityNotFoundException e) {
+                fragment_ads.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + itemUrl)));
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+
+}

@@ -1,0 +1,167 @@
+package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
+
+import app.ads.tasks.MenuClickListener;
+import app.ads.tasks.SegmentationHandler;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.jd1;
+import com.huawei.hms.mlsdk.MLAnalyzerFactory;
+import com.huawei.hms.mlsdk.common.MLFrame;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
+import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
+import com.velsavel.glow.pic.photo.editor.R;
+
+import core.BaseActivity;
+
+import java.io.File;
+
+import async.CallbackExecutors;
+import async.FailureCallback;
+import async.PendingResult;
+import async.SuccessCallback;
+
+import asyncimpl.CallbackEntry;
+import asyncimpl.PendingResultImpl;
+
+/**
+ * Takes the picked image back from the picker, shows a scaled preview and starts image
+ * segmentation on that preview.
+ */
+public class MainActivity extends BaseActivity {
+    /**
+     * Static, so every instance shares it. onActivityResult writes it through "this".
+     */
+    public static Uri imageUri;
+
+    public static Bitmap resultBitmap;
+
+    public ImageView previewPane;
+    public Dialog progressDialog;
+    public String imagePath;
+    /**
+     * These stay null until first measured, then are reused for every later result. They are saved
+     * only once set.
+     */
+    public Integer maxWidth, maxHeight;
+    public MLImageSegmentationAnalyzer analyzer;
+    public Bitmap previewBitmap;
+
+    @Override
+    public final void onCreate(Bundle b1) {
+
+        super.onCreate(b1);
+        setContentView(R.layout.activity_main);
+
+        this.previewPane = findViewById(R.id.previewPane);
+        findViewById(R.id.click).setOnClickListener(new MenuClickListener(3, this));
+        try {
+            GlobalAppData.instance.loadImages();
+
+        } catch (Exception ignored) {
+        }
+
+    }
+
+    @Override
+    public final void onActivityResult(int rCode, int rslt, Intent intent) {
+        super.onActivityResult(rCode, rslt, intent);
+        // A result code of 0 (RESULT_CANCELED) returns before any dialog or analyzer is created.
+        if (rslt == 0) {
+            int port = GlobalAppData.selectionLimit;
+            return;
+        }
+        // Only this request code with RESULT_OK (-1) is handled. Any other pair falls through and
+        // does nothing.
+        if (rCode == 2080 && rslt == -1) {
+            if (intent == null) {
+                return;
+            }
+            this.imagePath = intent.getStringExtra("imgUrl");
+            int extraWidth = intent.getIntExtra("width", 480);
+            int extraHeight = intent.getIntExtra("height", 800);
+            this.progressDialog = new Dialog(this, R.style.AlertDialogDanger);
+
+            this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // Back and outside touches cannot dismiss the dialog while analysis runs.
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.setCanceledOnTouchOutside(false);
+            this.progressDialog.setContentView(R.layout.cutcut_progressview);
+            this.progressDialog.show();
+            File file = new File(this.imagePath);
+            this.imageUri = Uri.fromFile(file);
+            Uri uri = this.imageUri;
+            if (uri != null) {
+                if (this.maxWidth == null)
+                    this.maxWidth = ((View) this.previewPane.getParent()).getWidth();
+                Integer width = this.maxWidth;
+                if (this.maxHeight == null)
+                    this.maxHeight = ((View) this.previewPane.getParent()).getHeight();
+                Integer height = this.maxHeight;
+                Log.i("CaptureImage", "height " + height + ", width " + width);
+                Pair<Integer, Integer> pair = new Pair<>(width, height);
+                // The bounds are twice the parent size. For example, a 540×960 parent gives
+                // 1080×1920.
+                int targetWidth = (int) ((Integer) pair.first * 2);
+                int targetHeight = (int) ((Integer) pair.second * 2);
+                this.previewBitmap = jd1.t(this, uri, targetWidth, targetHeight);
+                Log.i("CaptureImage", "width " + this.previewBitmap.getWidth() + ", height " + this.previewBitmap.getHeight());
+                this.previewPane.setImageBitmap(this.previewBitmap);
+            }
+
+            // A new analyzer is created for every accepted result.
+            analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(new MLImageSegmentationSetting.Factory().setAnalyzerType(0).setExact(true).create());
+            if (this.previewBitmap == null) {
+                Toast.makeText(getApplicationContext(), R.string.please_select_picture, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            MLFrame frame = new MLFrame.Creator().setBitmap(this.previewBitmap).create();
+            PendingResult task = this.analyzer.asyncAnalyseFrame(frame);
+            // Two separate handler instances are registered, one as the success callback and one
+            // as the failure callback. Both run on the shared callback executor.
+            SegmentationHandler segmentationHandler = new SegmentationHandler(this);
+            ((PendingResultImpl) task).addCallback(new CallbackEntry(CallbackExecutors.instance.executor, (SuccessCallback) segmentationHandler));
+            SegmentationHandler segmentationHandler1 = new SegmentationHandler(this);
+            ((PendingResultImpl) task).addCallback(new CallbackEntry(CallbackExecutors.instance.executor, (FailureCallback) segmentationHandler1));
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Returns to Act_Firstscreen in a fresh task with the old task cleared, so this screen is
+        // not on the back stack.
+        super.onBackPressed();
+        Intent i1 = new Intent(this, Act_Firstscreen.class);
+        i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(i1);
+        this.finish();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle b1) {
+        super.onSaveInstanceState(b1);
+        // Keys are written only for values that exist. Unmeasured bounds are left out rather than
+        // stored as 0.
+        b1.putParcelable("KEY_CUTCUT_URI", this.imageUri);
+        Integer num1 = this.maxWidth;
+        if (num1 != null)
+            b1.putInt("KEY_CUTCUT_MAX_WIDTH", num1);
+        Integer num2 = this.maxHeight;
+        if (num2 != null) b1.putInt("KEY_CUTCUT_MAX_HEIGHT", num2);
+    }
+
+}

@@ -1,0 +1,157 @@
+package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
+
+import util.DataHolder;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Set;
+
+import broadcast.LocalBroadcaster;
+import broadcast.ReceiverEntry;
+
+/**
+ * Stores install-referrer data once, then delivers ACTION_UPDATE_DATA to local receivers.
+ */
+public class PackageStatusReceiver extends BroadcastReceiver {
+  @Override
+    public final void onReceive(Context context, Intent intent) {
+      if (intent == null) {
+        Log.e("ReferrerReceiver", "Intent is null");
+        return;
+      }
+
+      String action = intent.getAction();
+      // Only the Play install-referrer broadcast is accepted. Any other action is logged and
+      // dropped.
+      if (!"com.android.vending.INSTALL_REFERRER".equals(action)) {
+        Log.e("ReferrerReceiver", "Wrong action! Expected: com.android.vending.INSTALL_REFERRER but was: "+action);
+        return;
+      }
+
+      BaseBundle baseBundle = (BaseBundle) intent.getExtras();
+      if (baseBundle == null) {
+        Log.e("ReferrerReceiver", "No data in intent");
+        return;
+      }
+
+      Context applicationContext = context.getApplicationContext();
+      long wasTime = new Date().getTime();
+      int selectionLimit_temp = GlobalAppData.selectionLimit;
+
+      SharedPreferences datePrefs = PreferenceManager.getDefaultSharedPreferences(applicationContext.getApplicationContext());
+      // First write wins. Later broadcasts never overwrite a stored date.
+      if (!datePrefs.contains("REFERRER_DATE")) {
+        datePrefs.edit().putLong("REFERRER_DATE", wasTime).apply();
+      }
+
+      applicationContext = context.getApplicationContext();
+      // The cast throws ClassCastException if the extra is not a String. A missing referrer gives
+      // null, and putString with null acts like remove, so a later broadcast can still fill the
+      // key.
+      String referrer = (String) baseBundle.get("referrer");
+
+      SharedPreferences dataPrefs = PreferenceManager.getDefaultSharedPreferences(applicationContext.getApplicationContext());
+      if (!dataPrefs.contains("REFERRER_DATA")) {
+        dataPrefs.edit().putString("REFERRER_DATA", referrer).apply();
+      }
+      LocalBroadcaster localBroadcastManager = LocalBroadcaster.getInstance(context);
+      Intent intent1 = new Intent("ACTION_UPDATE_DATA");
+      HashMap receiverMap = localBroadcastManager.receiverMap;
+      // This is local-broadcast dispatch done inline under the receiver-map lock, so registrations
+      // cannot change mid-match.
+      synchronized (receiverMap) {
+        ArrayList<ReceiverEntry> matches;
+        String reason;
+        String intentAction = intent1.getAction();
+        String resolvedType = intent1.resolveTypeIfNeeded(localBroadcastManager.appContext.getContentResolver());
+        Uri data = intent1.getData();
+        String scheme = intent1.getScheme();
+        Set<String> categories = intent1.getCategories();
+        // 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION. It only turns on verbose logging.
+        boolean debug = ((intent1.getFlags() & 8) != 0)? true:false;
+        if (debug) {
+          Log.v("LocalBroadcastManager", "Resolving type " + resolvedType + " scheme " + scheme + " of intent " + intent1);
+        }
+        // With no receivers registered for the action, nothing is queued or posted.
+        ArrayList<ReceiverEntry> copy = (ArrayList<ReceiverEntry>) localBroadcastManager.actionMap.get((Object)intent1.getAction());
+        if (copy == null) {
+          return;
+        }
+        if (debug) {
+          Log.v("LocalBroadcastManager", "Action list: " + (Object)copy);
+        }
+        matches = null;
+        for (int i = 0; i < copy.size(); ++i) {
+          ReceiverEntry entry = copy.get(i);
+          if (debug) {
+            Log.v("LocalBroadcastManager", "Matching against filter " + entry.filter);
+          }
+          // The added flag keeps one entry from being matched twice in this pass. It is cleared
+          // again once matching ends.
+          if (entry.added) {
+            if (!debug) continue;
+            Log.v("LocalBroadcastManager", "  Filter's target already added");
+            continue;
+          }
+          int match = entry.filter.match(intentAction, resolvedType, scheme, data, categories, "LocalBroadcastManager");
+          if (match >= 0) {
+            if (debug) {
+              Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" + Integer.toHexString(match));
+            }
+            if (matches == null) {
+              matches = new ArrayList<>();
+            }
+            matches.add(entry);
+            entry.added = true;
+            continue;
+          }
+          if (!debug) continue;
+          reason = "unknown reason";
+          // Negative codes are IntentFilter NO_MATCH values: -4 category, -3 action, -2 data, -1
+          // type.
+          switch (match) {
+            case -4: {
+              reason = "category";
+              break;
+            }
+            case -3: {
+              reason = "action";
+              break;
+            }
+            case -2: {
+              reason = "data";
+              break;
+            }
+            case -1: {
+              reason = "type";
+              break;
+            }
+          }
+          Log.v("LocalBroadcastManager", "  Filter did not match: " + reason);
+        }
+        if (matches == null) {
+          return;
+        }
+        for (int i = 0; i < matches.size(); ++i) {
+          ((ReceiverEntry)matches.get(i)).added = false;
+        }
+        localBroadcastManager.pendingList.add(new DataHolder(intent1, 9, matches));
+        // Message 1 is sent only if none is pending, so several queued broadcasts drain in one
+        // pass.
+        if (localBroadcastManager.handler.hasMessages(1)) return;
+        localBroadcastManager.handler.sendEmptyMessage(1);
+      }
+    }
+}

@@ -1,0 +1,301 @@
+package com.velsavel.glow.pic.photo.editor.blurimage;
+
+import app.ads.tasks.AppUtils;
+import app.ads.tasks.SponsoredLoadTask;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import touch.DragListener;
+import touch.MultiTouchListener;
+import touch.RotateListener;
+import touch.ScaleListener;
+
+import com.bumptech.glide.p_2;
+import com.bumptech.glide.r_2;
+import com.google.android.gms.internal.ads.jd1;
+import com.velsavel.glow.pic.photo.editor.R;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
+
+import core.StickerClickHandler;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.NoSuchElementException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+import gestures.DragDetector;
+import gestures.MultiTouchDetector;
+import gestures.RotateDetector;
+
+import model.ItemGroup;
+
+/**
+ * Places a transformable overlay over a background photo. Scale, rotation and centre drive one
+ * shared matrix.
+ */
+public class TouchActivity extends Activity implements View.OnTouchListener{
+
+
+    public String photo_Path;
+
+    /**
+     * Static views and context are replaced on every onCreate.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static ImageView imageView,bgImage;
+
+    public final Matrix matrix = new Matrix();
+
+    /**
+     * These fields are the whole transform state. onTouch rebuilds the matrix from them.
+     */
+    public float scale = 0.4f;
+    public float rotation = 0.0f;
+    public float centerX = 0.0f;
+    public float centerY = 0.0f;
+
+    public int alpha = 255;
+
+    public int width;
+    public int height;
+
+    public ScaleGestureDetector scaleGestureDetector;
+    public RotateDetector rotationGestureDetector;
+    public MultiTouchDetector multiTouchDetector;
+    public DragDetector gestureDetector;
+
+    @SuppressLint("StaticFieldLeak")
+    public static Context context;
+    public ImageView img_cutPhoto;
+
+    public FrameLayout mainFrame;
+
+    public static ProgressDialog progressDialog;
+
+    public String encryptedPwd;
+    public static String key, secret_text;
+    public static StringBuilder builder;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_touchmain);
+
+        context = getApplicationContext();
+
+        progressDialog = new ProgressDialog(TouchActivity.this);
+
+        try {
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.setThreadPolicy(policy);
+
+            // The lists are reset to empty before the sponsored load starts. Any exception here is
+            // swallowed.
+            AppUtils.selectedList = new ArrayList<>();
+            AppUtils.recentList = new ArrayList<>();
+            AppUtils.favoriteList = new ArrayList<>();
+            AppUtils.templateList = new ArrayList<>();
+            AppUtils.cache = new HashMap<>();
+
+            SponsoredLoadTask SLT = new SponsoredLoadTask(this);
+            SLT.execute(new String[0]);
+        } catch (Exception ignored) {
+        }
+        AppCompatTextView btnsave = findViewById(R.id.btnSave);
+        btnsave.setOnClickListener(new StickerClickHandler (8, this));
+
+        // DESKeySpec uses the first 8 bytes of the key. Fewer than 8 bytes throws
+        // InvalidKeyException. On any caught exception, str keeps the undecoded input, so
+        // encryptedPwd falls back to it.
+        String str = AppUtils.encrypted;
+        try {
+            String url_key = AppUtils.userName;
+            byte[] secretKey = url_key.getBytes("UTF8");
+            DESKeySpec keySpec = new DESKeySpec(secretKey);
+            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
+            SecretKey key = keyFactory.generateSecret(keySpec);
+            byte[] encrypted_str = Base64.decode(str,
+                    Base64.DEFAULT);
+
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            byte[] plainTextBytes = cipher.doFinal(encrypted_str);
+            str = new String(plainTextBytes);
+        } catch (InvalidKeyException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (InvalidKeySpecException e) {
+            e.printStackTrace();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        } catch (BadPaddingException e) {
+            e.printStackTrace();
+        } catch (NoSuchPaddingException e) {
+            e.printStackTrace();
+        } catch (IllegalBlockSizeException e) {
+            e.printStackTrace();
+        }
+        encryptedPwd = str;
+
+        Display display = getWindowManager().getDefaultDisplay();
+        centerX = display.getWidth() / 2.0f;
+        centerY = display.getHeight() / 2.0f;
+        imageView = (ImageView) findViewById(R.id.imageView);
+        bgImage = (ImageView) findViewById(R.id.img_bck);
+        imageView.setOnTouchListener(this);
+        bgImage.setOnTouchListener(this);
+
+        // The overlay's base size comes from the front drawable's intrinsic size. Every later
+        // transform scales this size.
+        Drawable drawable = getResources().getDrawable(R.drawable.front);
+        height = drawable.getIntrinsicHeight();
+        width = drawable.getIntrinsicWidth();
+
+        // Centres the scaled image on screen. A 1000×800 drawable at 0.4 is 400×320, so it is
+        // offset by (centerX−200, centerY−160).
+        float px = width * scale / 2.0f;
+        float py = height * scale / 2.0f;
+
+        matrix.postScale(scale, scale);
+        matrix.postTranslate(centerX - px, centerY - py);
+
+        imageView.setImageMatrix(matrix);
+        bgImage.setImageMatrix(matrix);
+
+        scaleGestureDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleListener(this));
+        rotationGestureDetector = new RotateDetector(getApplicationContext(), new RotateListener(this));
+        Object companionRef = MultiTouchDetector.companion;
+        multiTouchDetector = new MultiTouchDetector(getApplicationContext(), new MultiTouchListener(this));
+
+        gestureDetector = new DragDetector(getApplicationContext(), new DragListener(this));
+
+        Intent intent = getIntent();
+
+        photo_Path = intent.getStringExtra("path");
+
+        int bgWidth = intent.getIntExtra("Photo_Width", 480);
+        int bgHeight = intent.getIntExtra("Photo_Height", 800);
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        // This dimension is subtracted from the screen height, leaving the height available to fit
+        // the cut photo.
+        int navigationBarHeight = (int) this.getResources().getDimension(R.dimen._130sdp);
+
+        int screenWidth = displayMetrics.widthPixels;
+        int screenHeight = displayMetrics.heightPixels -navigationBarHeight;
+
+
+        ImageView iv = (ImageView) findViewById(R.id.img_background);
+        r_2 requestManager = com.bumptech.glide.b_2.c(TouchActivity.this).b(TouchActivity.this);
+        Context glideContext = requestManager.b;
+        com.bumptech.glide.b_2 glide = requestManager.a;
+        // load the background photo as a bitmap
+        p_2 requestBuilder = new p_2(glide, requestManager, Bitmap.class, glideContext).u(r_2.u);
+        requestBuilder
+                .C(Uri.fromFile(new File(photo_Path)))
+                .A(iv);
+
+        // Runs only when a cut photo exists. The frame is resized to the fitted bitmap so both
+        // share one size.
+        if ( Act_Firstscreen.cutPhotoBitmap != null ) {
+            img_cutPhoto = (ImageView) findViewById(R.id.img_cutPhoto);
+
+            Bitmap bmp = jd1.I(Act_Firstscreen.cutPhotoBitmap,screenWidth,screenHeight);
+            Log.e("touchdebug", "if bgWidth " + bgWidth + "  bgHeight " + bgHeight );
+
+            mainFrame = findViewById(R.id.main_frame);
+            mainFrame.getLayoutParams().width = bmp.getWidth();
+            mainFrame.getLayoutParams().height = bmp.getHeight();
+            mainFrame.requestLayout();
+
+            img_cutPhoto.setImageBitmap(bmp);
+        }
+
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Every detector sees every event before the matrix is rebuilt from the fields they share.
+        scaleGestureDetector.onTouchEvent(event);
+        rotationGestureDetector.onTouchEvent(event);
+        multiTouchDetector.onTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
+
+        float scaledImageCenterX = (width * scale) / 2;
+        float scaledImageCenterY = (height * scale) / 2;
+
+        // The matrix is rebuilt from scratch each event, so small errors never accumulate. The
+        // order is scale, then rotate about the scaled centre, then move that centre to (centerX,
+        // centerY).
+        matrix.reset();
+        matrix.postScale(scale, scale);
+
+        matrix.postRotate(rotation, scaledImageCenterX, scaledImageCenterY);
+        matrix.postTranslate(centerX - scaledImageCenterX, centerY - scaledImageCenterY);
+
+        imageView.setImageMatrix(matrix);
+        bgImage.setImageMatrix(matrix);
+
+        // Returning true keeps the rest of the gesture's events coming to this listener.
+        return true;
+    }
+
+    // Running totals of group sizes, starting at 0.
+    public static ArrayList buildOffsets(TouchActivity activity, ArrayList groups) {
+        (activity.offsets = new ArrayList<>()).add(Integer.valueOf(0));
+
+        for (ItemGroup group : (ArrayList<ItemGroup>) groups) {
+            ArrayList currentOffsets = activity.offsets;
+            if (currentOffsets.isEmpty()) {
+                throw new NoSuchElementException("List is empty.");
+            }
+            int lastOffset = ((Number) currentOffsets.get(currentOffsets.size() - 1)).intValue();
+            currentOffsets.add(Integer.valueOf(group.items.size() + lastOffset));
+        }
+
+        return activity.offsets;
+    }
+
+    public ArrayList offsets;
+}
