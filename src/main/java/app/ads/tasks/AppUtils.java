@@ -32,6 +32,11 @@ public abstract class AppUtils extends Application {
     public static ArrayList recentList;
     public static HashMap cache;
     public static String currentPath = "";
+    /**
+     * Base address of the content server: a setting (system property neon.content.url) that runs
+     * point at this machine.
+     */
+    public static String rootFolder = System.getProperty("neon.content.url", "http://127.0.0.1:8080/AutoCut/");
     public static ArrayList selectedList;
     public static ArrayList templateList;
     public static final int MAX_RETRY = 1;
