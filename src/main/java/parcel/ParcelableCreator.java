@@ -16,6 +16,17 @@ public final class ParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (code) {
+            case 5:
+                return new app.behavior.BehaviorSavedState(parcel, null);
+            case 29:
+                // The panel state is stored by name; an unknown name restores COLLAPSED.
+                app.gallery.PanelSavedState panelState = new app.gallery.PanelSavedState(parcel);
+                try {
+                    panelState.state = app.gallery.PanelState.valueOf(parcel.readString());
+                } catch (IllegalArgumentException e) {
+                    panelState.state = app.gallery.PanelState.COLLAPSED;
+                }
+                return panelState;
             default:
                 return null;
         }
@@ -24,6 +35,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (code) {
+            case 5:
+                return new app.behavior.BehaviorSavedState[size];
+            case 29:
+                return new app.gallery.PanelSavedState[size];
             default:
                 return new Object[size];
         }

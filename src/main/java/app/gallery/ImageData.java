@@ -11,6 +11,8 @@ public final class ImageData {
     public int thumbnailId;
     public String imagePath;
     public int imageCount = 0;
+    public int width;
+    public int height;
 
     /**
      * Falls back to Object.toString when imagePath is null or empty. Otherwise it lists path,

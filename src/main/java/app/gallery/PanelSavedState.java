@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import common.ParcelableCreator;
+import parcel.ParcelableCreator;
 
 public final class PanelSavedState extends View.BaseSavedState {
 

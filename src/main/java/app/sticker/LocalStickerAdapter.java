@@ -18,6 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import handler.StickerClickHandler;
+import sticker.StickerHost;
 
 /**
  * Adapter for sticker URLs that shows a download icon on each sticker not yet in the cache dir.
@@ -28,7 +29,7 @@ public final class LocalStickerAdapter extends BaseAdapter {
     public ArrayList urls;
     public int itemLayout;
     public ImageView downloadIcon;
-    public StickerItemListener listener;
+    public StickerHost listener;
     public ImageView stickerImage;
 
     @Override

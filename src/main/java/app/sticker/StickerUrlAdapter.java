@@ -14,6 +14,7 @@ import com.velsavel.glow.pic.photo.editor.R;
 import java.util.ArrayList;
 
 import handler.StickerClickHandler;
+import sticker.StickerHost;
 
 /**
  * Adapter for remote sticker URLs, shown straight from the network through Glide, so the download
@@ -26,7 +27,7 @@ public final class StickerUrlAdapter extends BaseAdapter
     public ArrayList urls;
     public ImageView stickerImage;
     public ImageView downloadIcon;
-    public StickerItemListener listener;
+    public StickerHost listener;
 
     public final int getCount()
     {

@@ -5,24 +5,24 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.tabs.TabLayout
 
-import ui.callback.TabChangeCallback
-import ui.recycler.ScrollCallback
+import callbacks.TabChangeCallback
+import listeners.ScrollCallback
 
 internal class RecyclerTabSync(
-    val tabLayout: TabLayout,
-    val recyclerView: RecyclerView,
+    @JvmField val tabLayout: TabLayout,
+    @JvmField val recyclerView: RecyclerView,
     val offsets: ArrayList<Int>,
     tabChangeCallback: TabChangeCallback?
 ) {
     var scrollState = ScrollState.IDLE
 
-    val scrollCallback = ScrollCallback(1, this)
+    @JvmField val scrollCallback = ScrollCallback(1, this)
 
     var selectedPosition = 0
 
-    val pageChangeListener = PageChangeListener(this)
+    @JvmField val pageChangeListener = PageChangeListener(this)
 
-    var ignoreUpdates = false
+    @JvmField var ignoreUpdates = false
 
     /**
      * A null or non-linear layout manager fails construction with IllegalArgumentException.
@@ -34,7 +34,7 @@ internal class RecyclerTabSync(
             throw IllegalArgumentException("Only LinearLayoutManager is supported.")
         }
 
-    val indicatorHolder = IndicatorHolder().apply {
+    @JvmField val indicatorHolder = IndicatorHolder().apply {
         state = IndicatorState.INITIAL
     }
 

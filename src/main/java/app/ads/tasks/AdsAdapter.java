@@ -85,7 +85,7 @@ public final class AdsAdapter extends BaseAdapter {
                     progressBar.setProgress(0);
                     progressBar.setVisibility(0);
                     Log.e("Icon", "Icon >> " + ((String) jd1.z.get(i)).toString());
-                    com.bumptech.glide.r_2 requestManager = com.bumptech.glide.b_2.c(act_SponsoredApp).b(act_SponsoredApp);
+                    com.bumptech.glide.r_2 requestManager = com.bumptech.glide.Glide.c(act_SponsoredApp).b(act_SponsoredApp);
                     requestManager.m(options);
                     // The progress listener is built with the bar just made visible. Its second
                     // argument is 0 here and 1 in the list branch.
@@ -115,7 +115,7 @@ public final class AdsAdapter extends BaseAdapter {
                     progressBar2.setProgress(0);
                     progressBar2.setVisibility(0);
                     Log.e("Icon", "Icon >> " + ((String) md1.L.get(i)).toString());
-                    com.bumptech.glide.r_2 requestManager2 = com.bumptech.glide.b_2.c(act_SponsoredApp2).b(act_SponsoredApp2);
+                    com.bumptech.glide.r_2 requestManager2 = com.bumptech.glide.Glide.c(act_SponsoredApp2).b(act_SponsoredApp2);
                     synchronized (requestManager2) {
                         requestManager2.n(options2);
                     }

@@ -21,13 +21,14 @@ import consent.MainThreadUtil;
 import consent.WindowCompatUtil;
 import consentapi.ConsentFormErrorListener;
 import consentapi.ConsentFormLoadListener;
+import consentapi.ConsentInfoUpdateListener;
 import errors.ConsentFormError;
 
 /**
- * Consent callbacks for the splash screen. An error moves on to the interstitial, and an update
- * may show the consent form.
+ * Consent callbacks for the splash screen. An error moves on to the interstitial, a successful
+ * update loads the consent form, and a loaded form may be shown.
  */
-public final class ConsentCallback implements ConsentFormErrorListener, ConsentFormLoadListener {
+public final class ConsentCallback implements ConsentFormErrorListener, ConsentFormLoadListener, ConsentInfoUpdateListener {
     public final Activity_Splash activity;
 
     public ConsentCallback(Activity_Splash splash) {
@@ -38,6 +39,11 @@ public final class ConsentCallback implements ConsentFormErrorListener, ConsentF
     public final void onConsentFailed(ConsentFormError error) {
         int i = Activity_Splash.INIT_FLAG;
         this.activity.showInterstitialAd();
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        this.activity.loadConsentForm();
     }
 
     @Override

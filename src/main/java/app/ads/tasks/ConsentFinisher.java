@@ -5,17 +5,19 @@ import android.content.SharedPreferences;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
 
 import consent.ConsentInfoState;
+import consentapi.ConsentFormDismissedListener;
 
 /**
  * Runs when the consent form ends or cannot be shown.
  */
-public final class ConsentFinisher {
+public final class ConsentFinisher implements ConsentFormDismissedListener {
     public final ConsentCallback consentCallback;
 
     public ConsentFinisher(ConsentCallback consentCallback2) {
         this.consentCallback = consentCallback2;
     }
 
+    @Override
     public final void finishConsent() {
         ConsentCallback consentCallback2 = this.consentCallback;
         ConsentInfoState consentInfo = consentCallback2.activity.consentInfo;

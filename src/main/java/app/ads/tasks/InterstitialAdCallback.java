@@ -5,20 +5,20 @@ import android.app.Dialog;
 import android.util.Log;
 
 import ads.LoadError;
-import ads.LoadRequest;
-import ads.LoadRequestConfig;
+import advertising.AdRequestBuilder;
+import advertising.AdRequestWrapper;
 import com.bumptech.glide.c_2;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
 import interstitial.Interstitial;
-import interstitial.LoadCallback;
+import interstitial.InterstitialLoadCallback;
 
 /**
  * Interstitial load callback, where the action sets the retry stage. 0 is the first attempt and
  * retries once on failure. 1 is the retry and gives up on failure. Other values, used from the
  * splash screen, only log.
  */
-public final class InterstitialAdCallback extends LoadCallback {
+public final class InterstitialAdCallback extends InterstitialLoadCallback {
 
     public final int action;
     public final Activity activity;
@@ -37,8 +37,8 @@ public final class InterstitialAdCallback extends LoadCallback {
                 Log.i("interstitialAd==>", (String) error.message);
                 // The retry uses a fresh request and a callback with action 1, so there is at most
                 // one retry.
-                LoadRequestConfig config = new LoadRequestConfig(4);
-                LoadRequest request = new LoadRequest(config);
+                AdRequestBuilder config = new AdRequestBuilder(4);
+                AdRequestWrapper request = new AdRequestWrapper(config);
                 Interstitial.load(activity, activity.getString(R.string.ads_interstial), request, new InterstitialAdCallback(activity, 1));
                 return;
             // Final failure: close the loading dialog, then run the pending ActionTask so

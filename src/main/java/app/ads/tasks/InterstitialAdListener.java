@@ -7,11 +7,11 @@ import android.util.Log;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
 
-import adsdk.AdRequestBuilder;
-import adsdk.AdRequestWrapper;
 import adsdk.FullScreenAdCallback;
+import advertising.AdRequestBuilder;
+import advertising.AdRequestWrapper;
+import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;
-import interstitial.InterstitialLoader;
 
 /**
  * Interstitial callbacks selected by kind. 0 belongs to the splash screen, 1 reloads after a show
@@ -56,7 +56,7 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
                 AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
                 // A show failure starts a new load with another kind 1 listener, so each later
                 // failure starts another load.
-                InterstitialLoader.load(activity, activity.getString(R.string.ads_interstial), adRequest, new InterstitialAdCallback(activity, 1));
+                Interstitial.load(activity, activity.getString(R.string.ads_interstial), adRequest, new InterstitialAdCallback(activity, 1));
                 return;
             default:
                 Log.d("interstitialAd==>", "The ad failed to show.");
@@ -66,9 +66,9 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
                 }
                 // The pending action runs once and is then cleared, so a second callback does not
                 // repeat it.
-                PendingAction pendingAction = com.bumptech.glide.c_2.i;
+                ActionTask pendingAction = com.bumptech.glide.c_2.i;
                 if (pendingAction != null) {
-                    pendingAction.execute();
+                    pendingAction.launch();
                     // The clear comes after execute, so if execute throws the action stays set.
                     com.bumptech.glide.c_2.i = null;
                     return;
@@ -93,9 +93,9 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     com.bumptech.glide.c_2.j_3.dismiss();
                 }
-                PendingAction pendingAction = com.bumptech.glide.c_2.i;
+                ActionTask pendingAction = com.bumptech.glide.c_2.i;
                 if (pendingAction != null) {
-                    pendingAction.execute();
+                    pendingAction.launch();
                     com.bumptech.glide.c_2.i = null;
                     return;
                 }
@@ -106,9 +106,9 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
                 if (progressDialog2 != null && progressDialog2.isShowing()) {
                     com.bumptech.glide.c_2.j_3.dismiss();
                 }
-                PendingAction pendingAction2 = com.bumptech.glide.c_2.i;
+                ActionTask pendingAction2 = com.bumptech.glide.c_2.i;
                 if (pendingAction2 != null) {
-                    pendingAction2.execute();
+                    pendingAction2.launch();
                     com.bumptech.glide.c_2.i = null;
                     return;
                 }

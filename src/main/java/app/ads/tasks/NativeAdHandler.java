@@ -19,20 +19,19 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ak;
-import com.google.android.gms.internal.ads.oq;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Share;
 import nativeads.NativeLoadedListener;
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import callbacks.FailureCallback;
+import callbacks.SuccessCallback;
 
 /**
  * One handler for three callbacks. Segmentation success and failure need an Act_Firstscreen
  * activity. Native-ad load needs an Activity_Share activity.
  */
-public final class NativeAdHandler implements SuccessListener, FailureListener, NativeLoadedListener {
+public final class NativeAdHandler implements SuccessCallback, FailureCallback, NativeLoadedListener {
 
     public final Activity activity;
 
@@ -50,7 +49,7 @@ public final class NativeAdHandler implements SuccessListener, FailureListener, 
         if (mLImageSegmentation != null) {
             // Stored in a static field so the next screen can read it without passing it through
             // the Intent.
-            Act_Firstscreen.foregroundBitmap = mLImageSegmentation.getForeground();
+            Act_Firstscreen.cutPhotoBitmap = mLImageSegmentation.getForeground();
             Act_Firstscreen act_Firstscreen = (Act_Firstscreen) activity;
             Dialog dialog = act_Firstscreen.progressDialog;
             if (dialog != null && dialog.isShowing()) {
@@ -58,7 +57,7 @@ public final class NativeAdHandler implements SuccessListener, FailureListener, 
             }
             // A result with no foreground bitmap asks the user to try again rather than opening
             // the editor.
-            if (Act_Firstscreen.foregroundBitmap != null) {
+            if (Act_Firstscreen.cutPhotoBitmap != null) {
                 // The editor launch is stored as the pending task before c_2.a is called.
                 // InterstitialAdCallback launches it, then clears it, when its retry fails.
                 c_2.i = new ActionTask(0, this);
@@ -84,7 +83,7 @@ public final class NativeAdHandler implements SuccessListener, FailureListener, 
      * Places a newly loaded native ad in the Activity_Share placeholder.
      */
     @Override
-    public final void onNativeLoaded(oq loadedAd) {
+    public final void onNativeLoaded(NativeAd loadedAd) {
         Dialog dialog = Activity_Share.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             Activity_Share.progressDialog.dismiss();
@@ -184,7 +183,7 @@ public final class NativeAdHandler implements SuccessListener, FailureListener, 
         }
         // Video callbacks are attached only when that check found a value.
         if (hasCallbacks) {
-            controller.J(new NativeVideoCallbacks());
+            controller.J(new EmptyAdCallback());
         }
         // Cleared first so the placeholder never holds more than the newest ad view.
         frameLayout.removeAllViews();

@@ -6,18 +6,19 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.MainActivity;
 import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
 
-import task.FailureListener;
-import task.ResultListener;
+import callbacks.FailureCallback;
+import callbacks.SuccessCallback;
 
 /**
  * Caches the segmentation foreground and opens TouchActivity, or shows a toast when there is no
  * result or the foreground is null.
  */
 public final class SegmentationHandler
-        implements FailureListener, ResultListener {
+        implements FailureCallback, SuccessCallback {
     public final MainActivity ref;
 
     public SegmentationHandler(MainActivity mainActivity) {
@@ -25,26 +26,26 @@ public final class SegmentationHandler
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) obj;
         MainActivity mainActivity = this.ref;
         if (mLImageSegmentation != null) {
-            // The foreground is written to the static cachedBitmap even when it is null, replacing
+            // The foreground is written to the static cutPhotoBitmap even when it is null, replacing
             // any earlier value.
-            MainActivity.cachedBitmap = mLImageSegmentation.getForeground();
+            Act_Firstscreen.cutPhotoBitmap = mLImageSegmentation.getForeground();
             Dialog progressDialog = mainActivity.progressDialog;
             if (progressDialog != null && progressDialog.isShowing()) {
                 mainActivity.progressDialog.dismiss();
             }
             // A null foreground means there is no cutout to edit, so the user is asked to retry
             // instead of opening TouchActivity.
-            if (MainActivity.cachedBitmap != null) {
+            if (Act_Firstscreen.cutPhotoBitmap != null) {
                 Intent intent = new Intent(mainActivity, TouchActivity.class);
                 intent.putExtra("path", mainActivity.imagePath);
-                // The size extras come from cutoutBitmap, not from the foreground, so cutoutBitmap
-                // must already be set when this runs.
-                intent.putExtra("Photo_Width", mainActivity.cutoutBitmap.getWidth());
-                intent.putExtra("Photo_Height", mainActivity.cutoutBitmap.getHeight());
+                // The size extras come from previewBitmap, the picked picture, not from the
+                // foreground.
+                intent.putExtra("Photo_Width", mainActivity.previewBitmap.getWidth());
+                intent.putExtra("Photo_Height", mainActivity.previewBitmap.getHeight());
                 mainActivity.startActivity(intent);
                 return;
             }

@@ -10,7 +10,6 @@ import callbacks.FailureCallback;
 import callbacks.SuccessCallback;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
-import handlers.StickerTouchListener;
 
 /**
  * Receives the segmentation result for Activity_Square. Every path closes cutDialog if it is still
@@ -40,7 +39,7 @@ public final class SegmentationResultListener implements SuccessCallback, Failur
                 AppUtils.previewBitmap = cropTransparent;
                 StickerView stickerView = new StickerView(activity);
                 stickerView.setImageBitmap(AppUtils.previewBitmap);
-                stickerView.setOperationListener(new StickerTouchListener(this, stickerView, 17));
+                stickerView.setOperationListener(new StickerListener(activity, stickerView, 17));
                 // -1 is MATCH_PARENT and 17 is Gravity.CENTER. These params are the ones passed to
                 // addView below.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);

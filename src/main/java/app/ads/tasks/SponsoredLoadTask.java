@@ -90,7 +90,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
             case 0:
                 try {
                     String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
-                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "/AD/Sponserd.json");
+                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "AD/Sponserd.json");
                     jd1.z = new ArrayList<>();
                     jd1.A = new ArrayList<>();
                     jd1.B = new ArrayList<>();
@@ -123,7 +123,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
             case 1:
                 try {
                     String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
-                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "/AD/Sponserd_list.json");
+                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "AD/Sponserd_list.json");
                     md1.L = new ArrayList<>();
                     md1.M = new ArrayList<>();
                     md1.N = new ArrayList<>();
@@ -196,8 +196,8 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                             Sticker mine = new Sticker();
                             mine.categoryName = catName;
                             mine.isPro = c1.getBoolean("isPro");
-                            mine.previewUrl = ((TouchActivity) activity).secretText + c1.getString("Preview");
-                            mine.backgroundUrl = ((TouchActivity) activity).secretText + c1.getString("BG");
+                            mine.previewUrl = ((TouchActivity) activity).encryptedPwd + c1.getString("Preview");
+                            mine.backgroundUrl = ((TouchActivity) activity).encryptedPwd + c1.getString("BG");
                             list.add(mine);
                             AppUtils.cache.put(cat_id, list);
                         }
@@ -233,7 +233,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
         switch (mode) {
             case 0:
                 if (result.equalsIgnoreCase("Exception Caught")) {
-                    Toast.makeText(((Act_SponsoredApp) activity).getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((Act_SponsoredApp) activity).getApplicationContext(), "Please Check Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         ((Act_SponsoredApp) activity).findViewById(R.id.rel_progress).setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                 break;
             case 1:
                 if (result.equalsIgnoreCase("Exception Caught")) {
-                    Toast.makeText(((Act_SponsoredApp) activity).getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((Act_SponsoredApp) activity).getApplicationContext(), "Please Check Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         ((Act_SponsoredApp) activity).findViewById(R.id.rel_progress).setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                     ArrayList items = recyclerView.items;
                     items.clear();
                     items.addAll(allItems);
-                    recyclerView.d();
+                    recyclerView.notifyDataSetChanged();
                     Log.e("categories size", "" + categories.size());
                     ((RecyclerView) ((TouchActivity) activity).findViewById(R.id.recyclerViewbottomItem)).setAdapter(recyclerView);
                     TabLayout tabLayout = (TabLayout) (((TouchActivity) activity).findViewById(R.id.tabLayoutname));

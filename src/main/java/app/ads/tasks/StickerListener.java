@@ -1,14 +1,14 @@
 package app.ads.tasks;
 
 import app.sticker.StickerView;
-import app.sticker.StickerEventListener;
+import app.sticker.StickerOperationListener;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
 
 /**
  * All type values behave the same. type only distinguishes instances.
  */
 public final class StickerListener
-        implements StickerEventListener {
+        implements StickerOperationListener {
     public final int type;
     public final Activity_Square activity;
     public final StickerView sticker;
@@ -21,7 +21,7 @@ public final class StickerListener
     }
 
     @Override
-    public final void onRemove() {
+    public final void onDelete() {
         switch (this.type) {
             case 0:
                 // The sticker is removed from both the list and the layer so the two stay in step.
@@ -40,7 +40,7 @@ public final class StickerListener
     }
 
     @Override
-    public final void onSelect(StickerView stickerView) {
+    public final void onTouchUp(StickerView stickerView) {
         switch (this.type) {
             case 0:
                 // selectedSticker must be non-null before the first selection. The previous
@@ -68,9 +68,9 @@ public final class StickerListener
     }
 
     /**
-     * onStart has no behavior.
+     * onRotate has no behavior.
      */
     @Override
-    public final void onStart() {
+    public final void onRotate() {
     }
 }

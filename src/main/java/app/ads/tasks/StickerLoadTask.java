@@ -31,7 +31,7 @@ public final class StickerLoadTask extends AsyncTask<String, String, String> {
         try {
             // Expected shape is {"Applications":[{"Sticker":"..."}, ...]} at the resolved root
             // plus "MyNeonSticker/Sticker.json".
-            JSONObject k = com.bumptech.glide.d_2.k(Activity_Creation.resolvePath(AppUtils.rootDir) + "MyNeonSticker/Sticker.json");
+            JSONObject k = com.bumptech.glide.d_2.k(Activity_Creation.getStoragePath(AppUtils.rootFolder) + "MyNeonSticker/Sticker.json");
             // zp.K is reset before parsing, so a missing file leaves an empty list rather than the
             // previous one.
             zp.K = new ArrayList<>();
@@ -68,9 +68,9 @@ public final class StickerLoadTask extends AsyncTask<String, String, String> {
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs();
             }
-            localStickerAdapter.layoutId = R.layout.items_sticker;
-            localStickerAdapter.activity = activity2;
-            localStickerAdapter.items = stickerList;
+            localStickerAdapter.itemLayout = R.layout.items_sticker;
+            localStickerAdapter.listener = activity2;
+            localStickerAdapter.urls = stickerList;
             activity2.gridView.setAdapter(localStickerAdapter);
         } catch (Exception e) {
         }

@@ -155,15 +155,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             }
                             ArrayList stickerList = zp.K;
                             StickerUrlAdapter stickerUrlAdapter = new StickerUrlAdapter();
-                            String cachePath = AppUtils.getStickerCacheDir(stickerUrlAdapter.context).toString();
+                            String cachePath = AppUtils.getStickerCacheDir(activity_Square).toString();
                             File cacheDir = new File(cachePath);
                             if (!cacheDir.exists()) {
                                 cacheDir.mkdirs();
                             }
                             stickerUrlAdapter.context = activity_Square;
-                            stickerUrlAdapter.layoutId = R.layout.items_sticker;
-                            stickerUrlAdapter.activity = activity_Square;
-                            stickerUrlAdapter.items = stickerList;
+                            stickerUrlAdapter.itemLayout = R.layout.items_sticker;
+                            stickerUrlAdapter.listener = activity_Square;
+                            stickerUrlAdapter.urls = stickerList;
                             activity_Square.gridView.setAdapter(stickerUrlAdapter);
                             // The loading text is hidden here only on the offline path. Online,
                             // StickerLoadTask hides it when done.

@@ -160,8 +160,8 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                 }finally {
                     // the back and front layers are loaded whether or not unzipping worked
                     try {
-                        com.bumptech.glide.b_2.f(TouchActivity.appContext).j(TouchActivity.configName + "/back.webp").d(requestOptions).n().A(TouchActivity.backgroundView);
-                        com.bumptech.glide.b_2.f(TouchActivity.appContext).j(TouchActivity.configName + "/front.webp").d(requestOptions).n().A(TouchActivity.imageView);
+                        com.bumptech.glide.Glide.f(TouchActivity.appContext).j(TouchActivity.configName + "/back.webp").d(requestOptions).n().A(TouchActivity.bgImage);
+                        com.bumptech.glide.Glide.f(TouchActivity.appContext).j(TouchActivity.configName + "/front.webp").d(requestOptions).n().A(TouchActivity.imageView);
                     }catch (Exception ignored){}
                 }
                 break;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.f0_2;
 import h1.x0_2;
+import recycler.RecyclerAdapterBase;
 
 public class EmptyRecyclerView extends RecyclerView {
     public final x0_2 emptyObserver = new x0_2(this, 1);
@@ -18,12 +18,12 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(f0_2 adapter) {
+    public void setAdapter(RecyclerAdapterBase adapter) {
         super.setAdapter(adapter);
         x0_2 observer = this.emptyObserver;
         if (adapter != null) {
             // The observer is registered only when an adapter is given.
-            adapter.a.registerObserver(observer);
+            adapter.observable.registerObserver(observer);
         }
         // This runs even for a null adapter, so clearing the adapter still triggers one call.
         observer.a();

@@ -64,9 +64,9 @@ public class GlobalAppData extends Application {
                 ImageData imageData = new ImageData();
                 // The .gif check below is case-sensitive, so a path ending in .GIF is still
                 // loaded.
-                imageData.path = query.getString(query.getColumnIndex("_data"));
+                imageData.imagePath = query.getString(query.getColumnIndex("_data"));
                 // GIF images are skipped
-                if (!imageData.path.endsWith(".gif")) {
+                if (!imageData.imagePath.endsWith(".gif")) {
                     String bucketName = query.getString(columnIndex);
                     String bucketId = query.getString(columnIndex2);
                     // Each bucket id is kept once, in the order first met, so albums are ordered
@@ -78,7 +78,7 @@ public class GlobalAppData extends Application {
                     if (images == null) {
                         images = new ArrayList();
                     }
-                    imageData.albumName = bucketName;
+                    imageData.folderName = bucketName;
                     Long.valueOf(query.getLong(columnIndex3)).longValue();
                     Integer.valueOf(query.getInt(columnIndex4)).intValue();
                     imageData.width = Integer.valueOf(query.getInt(columnIndex5));

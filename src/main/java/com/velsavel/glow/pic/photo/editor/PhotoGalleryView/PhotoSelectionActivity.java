@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.velsavel.glow.pic.photo.editor.R;
 
 import h1.k_2;
@@ -55,19 +55,19 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
 
     /**
      * Removes from the end, so the remaining indices stay valid as the list shrinks. Each removal
-     * lowers that image's selectedCount by one, so an image selected twice drops by two.
+     * lowers that image's imageCount by one, so an image selected twice drops by two.
      */
     public final void clearSelection() {
         for (int size = this.appData.selectedImages.size() - 1; size >= 0; size--) {
             ArrayList arrayList = this.appData.selectedImages;
             if (size <= arrayList.size()) {
                 ImageData image = (ImageData) arrayList.remove(size);
-                image.selectedCount--;
+                image.imageCount--;
             }
         }
         this.countText.setText("0");
-        this.selectedAdapter.d();
-        this.imageAdapter.d();
+        this.selectedAdapter.notifyDataSetChanged();
+        this.imageAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
         ArrayList arrayList = new ArrayList(keySet);
         folderAdapter.folders = arrayList;
         try {
-            folderAdapter.requestManager = b_2.c(this).c(this);
+            folderAdapter.requestManager = Glide.c(this).c(this);
             Collections.sort(arrayList, new util.SortComparator(2, folderAdapter));
             // The first album after sorting becomes the selected one, replacing the choice made in
             // loadImages. With no albums, get(0) throws and the rest of this block is skipped.
@@ -147,14 +147,14 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
         ItemAdapter itemAdapter = new ItemAdapter();
         itemAdapter.globalData = GlobalAppData.instance;
         itemAdapter.inflater = LayoutInflater.from(this);
-        itemAdapter.requestManager = b_2.c(this).c(this);
+        itemAdapter.requestManager = Glide.c(this).c(this);
         this.imageAdapter = itemAdapter;
         SelectedItemAdapter selectedItemAdapter = new SelectedItemAdapter();
         selectedItemAdapter.isFinished = false;
         selectedItemAdapter.activity = this;
         selectedItemAdapter.globalData = GlobalAppData.instance;
         selectedItemAdapter.inflater = LayoutInflater.from(this);
-        selectedItemAdapter.requestManager = b_2.c(this).b(this);
+        selectedItemAdapter.requestManager = Glide.c(this).b(this);
         this.selectedAdapter = selectedItemAdapter;
         RecyclerView recyclerView = this.albumList;
         getApplicationContext();
@@ -176,7 +176,7 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
         // The count starts from selections already held in GlobalAppData, which need not be empty
         // on entry.
         this.countText.setText(String.valueOf(this.appData.selectedImages.size()));
-        this.clearButton.setOnClickListener(new handlers.StickerClickHandler(4, this));
+        this.clearButton.setOnClickListener(new handler.StickerClickHandler(4, this));
         this.albumAdapter.selectionListener = new RefreshAction(this, 0);
         this.imageAdapter.selectionListener = new ActionListener(20, this);
         this.selectedAdapter.listener = new RefreshAction(this, 1);
@@ -214,7 +214,7 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
         // The flag is true only while the panel is expanded, and the list is refreshed on every
         // change.
         selectedItemAdapter.isFinished = false;
-        selectedItemAdapter.d();
+        selectedItemAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
         }
         SelectedItemAdapter selectedItemAdapter = this.selectedAdapter;
         selectedItemAdapter.isFinished = true;
-        selectedItemAdapter.d();
+        selectedItemAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -244,8 +244,8 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
         if (this.paused) {
             this.paused = false;
             this.countText.setText(String.valueOf(this.appData.selectedImages.size()));
-            this.imageAdapter.d();
-            this.selectedAdapter.d();
+            this.imageAdapter.notifyDataSetChanged();
+            this.selectedAdapter.notifyDataSetChanged();
         }
     }
 

@@ -33,13 +33,13 @@ import touch.MultiTouchListener;
 import touch.RotateListener;
 import touch.ScaleListener;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.r_2;
 import com.google.android.gms.internal.ads.jd1;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
 
-import core.StickerClickHandler;
+import handler.StickerClickHandler;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -62,7 +62,7 @@ import gestures.DragDetector;
 import gestures.MultiTouchDetector;
 import gestures.RotateDetector;
 
-import model.ItemGroup;
+import catalog.CatalogSection;
 
 /**
  * Places a transformable overlay over a background photo. Scale, rotation and centre drive one
@@ -100,7 +100,7 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
     public DragDetector gestureDetector;
 
     @SuppressLint("StaticFieldLeak")
-    public static Context context;
+    public static Context appContext;
     public ImageView img_cutPhoto;
 
     public FrameLayout mainFrame;
@@ -109,7 +109,11 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
 
     public String encryptedPwd;
     public static String key, secret_text;
-    public static StringBuilder builder;
+    public static StringBuilder logBuilder;
+    /**
+     * Folder the chosen neon item's zip is unpacked into; its back.webp and front.webp fill the layers.
+     */
+    public static String configName;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -119,8 +123,9 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_touchmain);
+        ((androidx.recyclerview.widget.RecyclerView) findViewById(R.id.recyclerViewbottomItem)).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(0));
 
-        context = getApplicationContext();
+        appContext = getApplicationContext();
 
         progressDialog = new ProgressDialog(TouchActivity.this);
 
@@ -227,11 +232,11 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
 
 
         ImageView iv = (ImageView) findViewById(R.id.img_background);
-        r_2 requestManager = com.bumptech.glide.b_2.c(TouchActivity.this).b(TouchActivity.this);
+        r_2 requestManager = com.bumptech.glide.Glide.c(TouchActivity.this).b(TouchActivity.this);
         Context glideContext = requestManager.b;
-        com.bumptech.glide.b_2 glide = requestManager.a;
+        com.bumptech.glide.Glide glide = requestManager.a;
         // load the background photo as a bitmap
-        p_2 requestBuilder = new p_2(glide, requestManager, Bitmap.class, glideContext).u(r_2.u);
+        RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Bitmap.class, glideContext).u(r_2.u);
         requestBuilder
                 .C(Uri.fromFile(new File(photo_Path)))
                 .A(iv);
@@ -285,7 +290,7 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
     public static ArrayList buildOffsets(TouchActivity activity, ArrayList groups) {
         (activity.offsets = new ArrayList<>()).add(Integer.valueOf(0));
 
-        for (ItemGroup group : (ArrayList<ItemGroup>) groups) {
+        for (CatalogSection group : (ArrayList<CatalogSection>) groups) {
             ArrayList currentOffsets = activity.offsets;
             if (currentOffsets.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");

@@ -33,10 +33,10 @@ import com.google.android.gms.internal.ads.vj;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 
+import advertising.AdRequestBuilder;
+import advertising.AdRequestWrapper;
 import f3.c_2;
 import f3.d_2;
-import f3.e_2;
-import f3.f_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import m3.f3_2;
 
 import n2.l_2;
 
-import q3.g_2;
+import adlog.AdLogger;
 
 public class Activity_Share extends Activity {
     public static ProgressDialog progressDialog;
@@ -99,7 +99,7 @@ public class Activity_Share extends Activity {
         try {
             adLoaderBuilder.b.E2(new nl(1, nativeAdHandler));
         } catch (RemoteException e) {
-            g_2.h(e, "Failed to add google native ad listener");
+            AdLogger.logError(e, "Failed to add google native ad listener");
         }
 
         l_2 builder = new l_2();
@@ -109,21 +109,21 @@ public class Activity_Share extends Activity {
         try {
             adLoaderBuilder.b.a3(new vj(4, false, -1, false, 1, new f3_2(builder), false, 0, 0, false, 1 - 1));
         } catch (RemoteException e2) {
-            g_2.h(e2, "Failed to specify native ad options");
+            AdLogger.logError(e2, "Failed to specify native ad options");
         }
 
         adLoaderBuilder.b(new AdStateListener(0));
         d_2 adLoader = adLoaderBuilder.a();
-        e_2 adRequestBuilder = new e_2(4);
-        adLoader.a(new f_2(adRequestBuilder));
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(4);
+        adLoader.a(new AdRequestWrapper(adRequestBuilder));
     }
 
     @Override
     public final void onBackPressed() {
         // The flag is reset to 0 before Act_Firstscreen is launched, so it takes effect only once.
         // Later back presses just finish this screen.
-        if (GlobalAppData.openFirstScreenOnBack == 1) {
-            GlobalAppData.openFirstScreenOnBack = 0;
+        if (GlobalAppData.selectionLimit == 1) {
+            GlobalAppData.selectionLimit = 0;
             startActivity(new Intent().setClass(this, Act_Firstscreen.class));
             finish();
             return;

@@ -17,21 +17,26 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import advertising.AdRequestBuilder;
+import advertising.AdRequestWrapper;
+import broadcast.LocalBroadcaster;
+import broadcast.ReceiverEntry;
 import com.google.android.gms.ads.MobileAds;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 
 import e.e0_2;
 
-import f3.e_2;
-import f3.f_2;
+import consent.ConsentInfoState;
+import consent.ConsentStatusError;
+import consent.MainThreadUtil;
 
 import j.v_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import r3.a_2;
+import interstitial.Interstitial;
 
 import s4.c_2;
 import s4.d_2;
@@ -39,10 +44,7 @@ import s4.k_2;
 import s4.l_2;
 import s4.m_2;
 import s4.p0_2;
-import s4.s0_2;
-import s4.t0_2;
 import s4.y0_2;
-import s4.z_2;
 
 import w5.b_2;
 
@@ -56,7 +58,7 @@ public class Activity_Splash extends Activity {
     static {
         INIT_FLAG = 0;
     }
-    public t0_2 consentInfo;
+    public ConsentInfoState consentInfo;
 
     public final e0_2 updateListener = new e0_2(10, this);
 
@@ -67,9 +69,9 @@ public class Activity_Splash extends Activity {
     public final void showInterstitialAd() {
         try {
             if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
-                e_2 builder = new e_2(4);
-                f_2 request = new f_2(builder);
-                a_2.a(Activity_Splash.this, getString(R.string.ads_interstial_video), request, new InterstitialAdCallback(Activity_Splash.this, 2));
+                AdRequestBuilder builder = new AdRequestBuilder(4);
+                AdRequestWrapper request = new AdRequestWrapper(builder);
+                Interstitial.load(Activity_Splash.this, getString(R.string.ads_interstial_video), request, new InterstitialAdCallback(Activity_Splash.this, 2));
             } else {
                 navigateToNextScreen();
             }
@@ -86,13 +88,13 @@ public class Activity_Splash extends Activity {
         final ConsentCallback consentCallback = new ConsentCallback(this);
         final ConsentCallback consentCallback2 = new ConsentCallback(this);
         l_2 formManager = (l_2) ((p0_2) c_2.c(this).f).a();
-        Handler handler = z_2.a;
+        Handler handler = MainThreadUtil.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         m_2 form = (m_2) formManager.c.get();
         if (form == null) {
-            consentCallback2.b(new s0_2(3, "No available form can be built.").a());
+            consentCallback2.onConsentFailed(new ConsentStatusError(3, "No available form can be built.").build());
         } else {
             d_2 formSource = (d_2) formManager.a.a();
             ((k_2) ((p0_2) new v_2(formSource.a, form).d).a()).a(consentCallback, consentCallback2);
@@ -145,12 +147,12 @@ public class Activity_Splash extends Activity {
             params.a = false;
             params.b = null;
             params.c = null;
-            t0_2 info = (t0_2) ((p0_2) c_2.c(this).l).a();
+            ConsentInfoState info = (ConsentInfoState) ((p0_2) c_2.c(this).l).a();
             consentInfo = info;
             final ConsentCallback consentCallback = new ConsentCallback(this);
             final ConsentCallback consentCallback2 = new ConsentCallback(this);
-            synchronized (info.d) {
-                info.e = true;
+            synchronized (info.lock) {
+                info.ready = true;
             }
             y0_2 consentInformation = info.b;
             k0.t0_2 updateTask = new k0.t0_2(consentInformation, this, params, consentCallback, consentCallback2, 3);
@@ -167,32 +169,32 @@ public class Activity_Splash extends Activity {
     @Override
     public final void onPause() {
         // Unregisters the update receiver from the local broadcast manager.
-        y0.b_2 localBroadcastManager = y0.b_2.a(this);
+        LocalBroadcaster localBroadcastManager = LocalBroadcaster.getInstance(this);
         e0_2 receiver = updateListener;
-        HashMap receivers = localBroadcastManager.b;
+        HashMap receivers = localBroadcastManager.receiverMap;
         synchronized (receivers) {
-            ArrayList records = (ArrayList) localBroadcastManager.b.remove(receiver);
+            ArrayList records = (ArrayList) localBroadcastManager.receiverMap.remove(receiver);
             if (records != null) {
                 // Iterates backwards so that remove(k) never shifts entries that have not been
                 // visited yet.
                 for (int i = records.size() - 1; i >= 0; i--) {
-                    y0.a_2 record = (y0.a_2) records.get(i);
-                    record.d = true;
-                    for (int j = 0; j < record.a.countActions(); j++) {
-                        String action = record.a.getAction(j);
-                        ArrayList actionRecords = (ArrayList) localBroadcastManager.c.get(action);
+                    ReceiverEntry record = (ReceiverEntry) records.get(i);
+                    record.dead = true;
+                    for (int j = 0; j < record.filter.countActions(); j++) {
+                        String action = record.filter.getAction(j);
+                        ArrayList actionRecords = (ArrayList) localBroadcastManager.actionMap.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                y0.a_2 actionRecord = (y0.a_2) actionRecords.get(k);
-                                if (actionRecord.b == receiver) {
-                                    actionRecord.d = true;
+                                ReceiverEntry actionRecord = (ReceiverEntry) actionRecords.get(k);
+                                if (actionRecord.receiver == receiver) {
+                                    actionRecord.dead = true;
                                     actionRecords.remove(k);
                                 }
                             }
                             // Action keys with no remaining records are removed from the map
                             // instead of being kept with an empty list.
                             if (actionRecords.size() <= 0) {
-                                localBroadcastManager.c.remove(action);
+                                localBroadcastManager.actionMap.remove(action);
                             }
                         }
                     }
@@ -205,28 +207,28 @@ public class Activity_Splash extends Activity {
     @Override
     public final void onResume() {
         // Registers the update receiver with the local broadcast manager.
-        y0.b_2 localBroadcastManager = y0.b_2.a(this);
+        LocalBroadcaster localBroadcastManager = LocalBroadcaster.getInstance(this);
         e0_2 receiver = updateListener;
         // Registration here is paired with removal in onPause. The receiver therefore gets
         // ACTION_UPDATE_DATA only while this screen is in the foreground, and repeated resumes do
         // not pile up records.
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
-        synchronized (localBroadcastManager.b) {
-            y0.a_2 record = new y0.a_2(receiver, filter);
-            ArrayList records = (ArrayList) localBroadcastManager.b.get(receiver);
+        synchronized (localBroadcastManager.receiverMap) {
+            ReceiverEntry record = new ReceiverEntry(receiver, filter);
+            ArrayList records = (ArrayList) localBroadcastManager.receiverMap.get(receiver);
             if (records == null) {
                 records = new ArrayList<>(1);
-                localBroadcastManager.b.put(receiver, records);
+                localBroadcastManager.receiverMap.put(receiver, records);
             }
             // The same record object goes into both the per-receiver map and every per-action
             // list. onPause relies on this when it matches records by receiver.
             records.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) localBroadcastManager.c.get(action);
+                ArrayList actionRecords = (ArrayList) localBroadcastManager.actionMap.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<>(1);
-                    localBroadcastManager.c.put(action, actionRecords);
+                    localBroadcastManager.actionMap.put(action, actionRecords);
                 }
                 actionRecords.add(record);
             }

@@ -43,11 +43,11 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.velsavel.glow.pic.photo.editor.R;
 
-import e.n_2;
+import core.BaseActivity;
 import e.q0_2;
 import e.x0_2;
 
-import f3.h_2;
+import advertising.BannerAdView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -55,52 +55,53 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import k6.d_2;
-import k6.g_2;
+import async.CallbackExecutors;
+import callbacks.FailureCallback;
+import callbacks.SuccessCallback;
 
-import l6.b_2;
-import l6.c_2;
+import asyncimpl.CallbackEntry;
+import asyncimpl.PendingResultImpl;
 
 /**
  * Editing screen. It shows AppUtils.photoBitmap scaled to screen width, overlays StickerView
- * stickers in frameLayout2, and runs image segmentation on pictures returned from the sticker
+ * stickers in stickerLayer, and runs image segmentation on pictures returned from the sticker
  * picker.
  */
 @SuppressLint({"UseValueOf"})
-public class Activity_Square extends n_2 implements StickerHost {
+public class Activity_Square extends BaseActivity implements StickerHost {
     public static ProgressDialog progressDialog = null;
     // Static, so the last picked file URI is shared by every instance and outlives this one.
     public static Uri imageUri = null;
-    public AlertDialog.Builder builder;
+    public AlertDialog.Builder backDialogBuilder;
     public MLImageSegmentationAnalyzer analyzer;
     public Bitmap bitmap;
     // Null until first measured in onActivityResult. Once set, later results reuse the same size.
     public Integer maxHeight;
     public Integer maxWidth;
-    public final Boolean ENABLED = true;
+    public final Boolean enabled = true;
     public ProgressDialog progressDialog1;
-    public String address;
-    public FrameLayout frameLayout;
-    public FrameLayout frameLayout2;
+    public String filePath;
+    public FrameLayout frameContainer;
+    public FrameLayout stickerLayer;
     // These must match the request codes used when starting the picker activities, because
     // onActivityResult branches on them.
     public final int STICKER_REQUEST_CODE = 2020;
     public final int REQUEST_IMAGE = 1000;
     public ImageView previewPane;
-    public Dialog progressDialog3;
-    public GridView menu_title;
-    public h_2 adView;
+    public Dialog loadingDialog;
+    public GridView gridView;
+    public BannerAdView adView;
     public LinearLayout bottomMenuButton, bottomShareButton, bottomOperateButton;
     public Bitmap cutBitmap;
     public FrameLayout photoFrame;
 
-    public StickerView currentView;
+    public StickerView selectedSticker;
 
     public Dialog cutDialog;
     public ArrayList stickers;
 
-    public AppCompatTextView compatTextView;
-    public TextView textView;
+    public AppCompatTextView titleText;
+    public TextView infoText;
     public final SegmentationResultListener analyzerCallback;
 
     public Activity_Square() {
@@ -152,8 +153,8 @@ public class Activity_Square extends n_2 implements StickerHost {
                 imageSticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200,
                         Gravity.CENTER));
                 // Passing p replaces the 200×200 params set above, so the sticker view fills
-                // frameLayout2.
-                this.frameLayout2.addView(imageSticker, p);
+                // stickerLayer.
+                this.stickerLayer.addView(imageSticker, p);
                 this.stickers.add(imageSticker);
                 selectSticker(imageSticker);
             }
@@ -166,19 +167,19 @@ public class Activity_Square extends n_2 implements StickerHost {
     public ImageView imageView;
 
     // At most one sticker is in edit mode, because the previous one is switched off first.
-    // bringToFront puts the chosen sticker above the others in frameLayout2. stickerView must not
+    // bringToFront puts the chosen sticker above the others in stickerLayer. stickerView must not
     // be null.
     public final void selectSticker(StickerView stickerView) {
-        StickerView stickerView2 = currentView;
+        StickerView stickerView2 = selectedSticker;
         if (stickerView2 != null) {
             stickerView2.setInEdit(false);
         }
-        currentView = stickerView;
-        currentView.setInEdit(true);
-        currentView.bringToFront();
+        selectedSticker = stickerView;
+        selectedSticker.setInEdit(true);
+        selectedSticker.bringToFront();
     }
 
-    // Adds a sticker decoded from a file path and selects it. progressDialog3 must already exist,
+    // Adds a sticker decoded from a file path and selects it. loadingDialog must already exist,
     // and it is dismissed once the sticker is on screen.
     public final void addStickerFromPath(String str) {
         final StickerView imageSticker = new StickerView(this);
@@ -191,11 +192,11 @@ public class Activity_Square extends n_2 implements StickerHost {
 
         imageSticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200,
                 Gravity.CENTER));
-        frameLayout2.addView(imageSticker, p);
+        stickerLayer.addView(imageSticker, p);
         stickers.add(imageSticker);
         selectSticker(imageSticker);
-        if (progressDialog3.isShowing()) {
-            progressDialog3.dismiss();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
 
 
@@ -249,7 +250,7 @@ public class Activity_Square extends n_2 implements StickerHost {
             frameLayout.getLayoutParams().width = screenWidth;
             this.photoFrame.getLayoutParams().height = screenHeight;
             this.imageView.setImageBitmap(AppUtils.photoBitmap);
-            this.frameLayout2 = (FrameLayout) findViewById(R.id.frameLayout2);
+            this.stickerLayer = (FrameLayout) findViewById(R.id.frameLayout2);
             this.stickers = new ArrayList();
             this.bottomMenuButton = (LinearLayout) findViewById(R.id.img_editor_sticker);
             this.bottomShareButton = (LinearLayout) findViewById(R.id.img_editor_text);
@@ -371,14 +372,14 @@ public class Activity_Square extends n_2 implements StickerHost {
                 return;
             }
             MLFrame frame = new MLFrame.Creator().setBitmap(bitmap).create();
-            c_2 task = (c_2) this.analyzer.asyncAnalyseFrame(frame);
+            PendingResultImpl task = (PendingResultImpl) this.analyzer.asyncAnalyseFrame(frame);
             // the listener receives both the segmentation result and a failure
             SegmentationResultListener segmentationResultListener = new SegmentationResultListener(this);
-            g_2 executors = g_2.d;
-            q0_2 executor = executors.c;
-            task.d(new b_2(executor, (d_2) segmentationResultListener));
+            CallbackExecutors executors = CallbackExecutors.instance;
+            q0_2 executor = executors.executor;
+            task.addCallback(new CallbackEntry(executor, (SuccessCallback) segmentationResultListener));
             SegmentationResultListener segmentationResultListener2 = new SegmentationResultListener(this);
-            task.d(new b_2(executors.c, (k6.c_2) segmentationResultListener2));
+            task.addCallback(new CallbackEntry(executors.executor, (FailureCallback) segmentationResultListener2));
 
 
         }
@@ -409,18 +410,18 @@ public class Activity_Square extends n_2 implements StickerHost {
     public final void onBackPressed() {
         // A new dialog is built on every back press. Leaving depends on the positive button's
         // listener, not on super.onBackPressed.
-        builder = new AlertDialog.Builder(this, R.style.AlertDialogDanger);
-        builder.setMessage("Are you sure want to back?");
-        builder.setCancelable(true);
-        builder.setPositiveButton(
+        backDialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogDanger);
+        backDialogBuilder.setMessage("Are you sure want to back?");
+        backDialogBuilder.setCancelable(true);
+        backDialogBuilder.setPositiveButton(
                 "Yes",
                 new RetryClickListener(this, 0));
 
-        builder.setNegativeButton(
+        backDialogBuilder.setNegativeButton(
                 "No",
                 new RetryClickListener(this, 1));
 
-        AlertDialog alert = builder.create();
+        AlertDialog alert = backDialogBuilder.create();
         alert.show();
 
     }

@@ -26,9 +26,10 @@ import android.widget.FrameLayout;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 
-import f3.e_2;
-import f3.g_2;
-import f3.h_2;
+import advertising.AdRequestBuilder;
+import advertising.AdRequestWrapper;
+import advertising.AdSizeHelper;
+import advertising.BannerAdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class Activity_permission extends Activity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE};
     public static ProgressDialog progressDialog = null;
-    public h_2 adView;
+    public BannerAdView adView;
     public FrameLayout ad_view_container;
 
     @Override
@@ -72,7 +73,7 @@ public class Activity_permission extends Activity {
 
 
                 this.ad_view_container = (FrameLayout) findViewById(R.id.ad_view_container);
-                this.adView = new h_2(this);
+                this.adView = new BannerAdView(this);
                 this.adView.setAdUnitId(getString(R.string.ads_banners));
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -84,13 +85,13 @@ public class Activity_permission extends Activity {
                 float f = (float) this.ad_view_container.getWidth();
 
                 // fall back to the screen width while the container is not laid out yet
-                g_2 adSize = g_2.a(this, (int) ((f == 0.0f ? widthPixels : f) / density));
+                AdSizeHelper adSize = AdSizeHelper.forWidth(this, (int) ((f == 0.0f ? widthPixels : f) / density));
                 this.adView.setAdSize(adSize);
 
-                h_2 banner = adView;
-                e_2 builder = new e_2(4);
-                f3.f_2 request = new f3.f_2(builder);
-                banner.b(request);
+                BannerAdView banner = adView;
+                AdRequestBuilder builder = new AdRequestBuilder(4);
+                AdRequestWrapper request = new AdRequestWrapper(builder);
+                banner.loadAd(request);
 
                 this.ad_view_container.addView(this.adView);
                 this.adView.setAdListener(new AdStateListener(2));

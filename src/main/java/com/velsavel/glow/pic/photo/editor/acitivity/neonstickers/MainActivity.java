@@ -30,9 +30,9 @@ import core.BaseActivity;
 import java.io.File;
 
 import async.CallbackExecutors;
-import async.FailureCallback;
 import async.PendingResult;
-import async.SuccessCallback;
+import callbacks.FailureCallback;
+import callbacks.SuccessCallback;
 
 import asyncimpl.CallbackEntry;
 import asyncimpl.PendingResultImpl;

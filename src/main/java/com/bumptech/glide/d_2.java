@@ -1,0 +1,71 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.ads.tasks.StarRatingListener;
+import app.gallery.ActionClickListener;
+import com.velsavel.glow.pic.photo.editor.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import org.json.JSONObject;
+
+/**
+ * The app's own helpers: reading a JSON object from the content server and the rate dialog.
+ */
+public final class d_2 {
+    /** Stars given in the rate dialog (0 until one is tapped). */
+    public static int a;
+
+    /**
+     * The JSON object at address (an http(s) URL or a file path), or null when it can't be read.
+     * Blocking: call it off the main thread.
+     */
+    public static org.json.JSONObject k(String address) {
+        try (InputStream in = address.startsWith("http") ? new URL(address).openStream() : new FileInputStream(address)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) != -1; ) {
+                out.write(buf, 0, n);
+            }
+            return new JSONObject(out.toString("UTF-8"));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Shows the rate dialog: five stars (StarRatingListener), a feedback block for 1-3 stars and a
+     * submit button in color, enabled once a star is tapped (ActionClickListener kind 1).
+     */
+    public static void d(Activity activity, int color) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_rate);
+        ImageButton[] stars = {dialog.findViewById(R.id.rateStar1), dialog.findViewById(R.id.rateStar2),
+                dialog.findViewById(R.id.rateStar3), dialog.findViewById(R.id.rateStar4), dialog.findViewById(R.id.rateStar5)};
+        AppCompatButton submit = dialog.findViewById(R.id.rateSubmit);
+        submit.setBackgroundColor(color);
+        submit.setEnabled(false);
+        StarRatingListener listener = new StarRatingListener(stars, submit, "Submit", dialog.findViewById(R.id.rateFeedback));
+        for (ImageButton star : stars) {
+            star.setOnClickListener(listener);
+        }
+        submit.setOnClickListener(new ActionClickListener(activity, "Thank you for your feedback.", dialog));
+        a = 0;
+        dialog.show();
+    }
+
+    /** Stores when the rate dialog may ask again; -1 means never. */
+    public static void o(Activity activity, long time) {
+        activity.getSharedPreferences("SP_RATE_LIBRARY", 0).edit().putLong("SP_KEY_ASK_AGAIN_TIME", time).apply();
+    }
+}

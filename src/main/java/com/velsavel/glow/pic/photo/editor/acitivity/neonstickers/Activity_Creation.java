@@ -1,0 +1,63 @@
+package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.GridView;
+
+import app.ads.tasks.ActionTask;
+import app.ads.tasks.CreationAdapter;
+import app.ads.tasks.MenuClickListener;
+import com.velsavel.glow.pic.photo.editor.R;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * My creations: the saved pictures in a grid; a tap opens one in Activity_Share, back goes home.
+ */
+public class Activity_Creation extends Activity {
+    public CreationAdapter adapter;
+
+    /** Base address of the content server, from the rootFolder setting. */
+    public static String getStoragePath(String root) {
+        return root;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_creation);
+        findViewById(R.id.imgCreationBack).setOnClickListener(new MenuClickListener(2, this));
+        adapter = new CreationAdapter(this, this);
+        ((GridView) findViewById(R.id.gridCreation)).setAdapter(adapter);
+    }
+
+    /** Lists the pictures again each time, so one deleted on the share screen is gone. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        adapter.paths.clear();
+        // The folder Activity_Square.getSavedFilePath writes into, newest picture first.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                + getString(R.string.address_file) + "0.jpg").getParentFile();
+        String[] names = folder.list((dir, name) -> name.endsWith(".jpg"));
+        if (names != null) {
+            Arrays.sort(names, Collections.reverseOrder());
+            for (String name : names) {
+                adapter.paths.add(new File(folder, name).getAbsolutePath());
+            }
+        }
+        findViewById(R.id.txtNoCreation).setVisibility(adapter.paths.isEmpty() ? View.VISIBLE : View.GONE);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBackPressed() {
+        com.bumptech.glide.c_2.i = new ActionTask(1, this);
+        com.bumptech.glide.c_2.a(this);
+    }
+}

@@ -1,0 +1,14 @@
+package ui.tabs;
+
+import styles.IndicatorStyle;
+
+/**
+ * An indicator of one fixed colour.
+ */
+public final class FixedIndicator implements IndicatorStyle {
+    public final int color;
+
+    public FixedIndicator(int color) {
+        this.color = color;
+    }
+}

@@ -1,0 +1,120 @@
+package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ads.tasks.ActionTask;
+import app.ads.tasks.RetryClickListener;
+import com.bumptech.glide.c_2;
+import consent.ConsentFormView;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences loadAd = app.getSharedPreferences("LoadAdShared", 0);
+
+    static String next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    private static Object content(Dialog dialog) {
+        return ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void firstLaunchConsentFormThenInterstitialThenPermissionScreen() {
+        LaunchNet.online(true);
+        Robolectric.buildActivity(Activity_Splash.class).setup();
+        assertNull(next());
+        assertFalse(loadAd.getBoolean("getLoadAdShared", false));
+        ((ConsentFormView) content(ShadowDialog.getLatestDialog())).consentButton.performClick();
+        assertEquals("Activity_permission", next());
+        assertTrue(loadAd.getBoolean("getLoadAdShared", false));
+        assertEquals("Interstitial ad", ((TextView) content(ShadowDialog.getLatestDialog())).getText().toString());
+    }
+
+    @Test
+    public void secondLaunchInterstitialThenHomeWhenPermissionHeld() {
+        LaunchNet.online(true);
+        loadAd.edit().putBoolean("getLoadAdShared", true).commit();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class).setup().get();
+        assertEquals("Act_Firstscreen", next());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertTrue(content(ShadowDialog.getLatestDialog()) instanceof TextView);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void offlineLaunchSkipsConsentFormAndInterstitial() {
+        LaunchNet.online(false);
+        Robolectric.buildActivity(Activity_Splash.class).setup();
+        assertEquals("Activity_permission", next());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    }
+
+    @Test
+    public void referrerStoredOnceAndUpdateReachesOnlyRegisteredSplash() {
+        LaunchNet.online(false);
+        ActivityController<Activity_Splash> splash = Robolectric.buildActivity(Activity_Splash.class).setup();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "first");
+        new PackageStatusReceiver().onReceive(app, referrer);
+        next();
+        long date = prefs.getLong("REFERRER_DATE", 0);
+        assertTrue(date > 0);
+        assertEquals("first", prefs.getString("REFERRER_DATA", null));
+        assertEquals("ACTION_UPDATE_DATA", splash.get().updateListener.lastIntent.getAction());
+
+        splash.pause();
+        splash.get().updateListener.lastIntent = null;
+        new PackageStatusReceiver().onReceive(app, referrer.putExtra("referrer", "second"));
+        next();
+        assertEquals(date, prefs.getLong("REFERRER_DATE", 0));
+        assertEquals("first", prefs.getString("REFERRER_DATA", null));
+        assertNull(splash.get().updateListener.lastIntent);
+    }
+
+    @Test
+    public void interstitialGateRunsPendingStepAfterTheAdOrAtOnceOffline() {
+        LaunchNet.online(true);
+        Act_Firstscreen home = Robolectric.buildActivity(Act_Firstscreen.class).setup().get();
+        Activity_Square square = Robolectric.buildActivity(Activity_Square.class).get();
+        c_2.i = new ActionTask(2, new RetryClickListener(square, 0));
+        c_2.a(home);
+        assertTrue(c_2.j_3.isShowing());
+        assertFalse(square.isFinishing());
+        next();
+        assertFalse(c_2.j_3.isShowing());
+        assertTrue(square.isFinishing());
+        assertNull(c_2.i);
+
+        LaunchNet.online(false);
+        square = Robolectric.buildActivity(Activity_Square.class).get();
+        c_2.i = new ActionTask(2, new RetryClickListener(square, 0));
+        c_2.a(home);
+        assertTrue(square.isFinishing());
+    }
+}

@@ -1,0 +1,12 @@
+package ads;
+
+/**
+ * Stand-in for Google Mobile Ads' LoadAdError as an interstitial load reports it.
+ */
+public final class LoadError {
+    public final String message;
+
+    public LoadError(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,24 @@
+package adsdk;
+
+/**
+ * Stand-in for Google Mobile Ads' AdListener: the banner and ad loader tell it what happened.
+ */
+public abstract class AdStateCallback {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailed(AdErrorInfo error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdPaused() {
+    }
+
+    public void onAdDismissed() {
+    }
+}

@@ -1,0 +1,9 @@
+package callbacks;
+
+/**
+ * Stand-in for Google Mobile Ads' OnInitializationCompleteListener: told once MobileAds is ready.
+ */
+public interface Callback {
+    default void onInitializationComplete() {
+    }
+}

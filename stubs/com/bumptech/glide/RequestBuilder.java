@@ -1,0 +1,121 @@
+// Stand-in for Glide's RequestBuilder (shrunk name com.bumptech.glide.p_2): loads a file path, Uri
+// or http(s) URL into an ImageView (URLs off the main thread, the bitmap set on it).
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+import java.net.URL;
+
+public class RequestBuilder {
+    public final Glide glide;
+    public final r_2 requestManager;
+    public final Class<?> type;
+    public final Context context;
+    public Object model;
+
+    public RequestBuilder(Glide glide, r_2 requestManager, Class<?> type, Context context) {
+        this.glide = glide;
+        this.requestManager = requestManager;
+        this.type = type;
+        this.context = context;
+    }
+
+    /** Sets what to load: a path, URL or Uri. */
+    public RequestBuilder C(Object model) {
+        this.model = model;
+        return this;
+    }
+
+    /** Applies request options (decode type); the stand-in decodes bitmaps anyway. */
+    public RequestBuilder u(Object options) {
+        return this;
+    }
+
+    /** Disk cache strategy; every load is fresh here. */
+    public RequestBuilder d(n2.o_2 strategy) {
+        return this;
+    }
+
+    /** Centre-crop / transform options: the view's scale type does the fitting. */
+    public RequestBuilder n() {
+        return this;
+    }
+
+    public RequestBuilder i() {
+        return this;
+    }
+
+    public void into(ImageView view) {
+        A(view);
+    }
+
+    /** Loads the model into the view. */
+    public void A(final ImageView view) {
+        final Object m = model;
+        if (m == null) {
+            view.setImageDrawable(null);
+            return;
+        }
+        String s = m.toString();
+        if (s.startsWith("http://") || s.startsWith("https://")) {
+            final Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                Bitmap bmp = null;
+                try (InputStream in = new URL(s).openStream()) {
+                    bmp = BitmapFactory.decodeStream(in);
+                } catch (Exception e) {
+                }
+                final Bitmap result = bmp;
+                main.post(() -> deliver(view, result));
+            }).start();
+            return;
+        }
+        Bitmap bmp = null;
+        try {
+            Uri uri = m instanceof Uri ? (Uri) m : Uri.parse(s);
+            if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
+                bmp = decodeFile(uri.getScheme() == null ? s : uri.getPath());
+            } else {
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    bmp = BitmapFactory.decodeStream(in);
+                }
+            }
+        } catch (Exception e) {
+        }
+        deliver(view, bmp);
+    }
+
+    /** Told when the load ends (Glide's listener). */
+    public z2.e_2 listener;
+
+    public RequestBuilder B(z2.e_2 requestListener) {
+        listener = requestListener;
+        return this;
+    }
+
+    /** Tells the listener; unless it says it handled the view, the bitmap (or null) goes in. */
+    void deliver(ImageView view, Bitmap bmp) {
+        if (listener == null || !(bmp == null ? listener.onLoadFailed(null) : listener.onResourceReady(bmp))) {
+            view.setImageBitmap(bmp);
+        }
+    }
+
+    /** Decodes a file, halving it until its longest side is at most 2048. */
+    static Bitmap decodeFile(String path) {
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, o);
+        o.inJustDecodeBounds = false;
+        while (Math.max(o.outWidth, o.outHeight) / (o.inSampleSize == 0 ? 1 : o.inSampleSize) > 2048) {
+            o.inSampleSize = o.inSampleSize == 0 ? 2 : o.inSampleSize * 2;
+        }
+        return BitmapFactory.decodeFile(path, o);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Glide's RequestManager (shrunk name com.bumptech.glide.r_2): starts load requests.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public class r_2 {
+    /** Request option that asks for a Bitmap (decode type); the stand-in always decodes bitmaps. */
+    public static final Object u = android.graphics.Bitmap.class;
+    public final Glide a;
+    public final Context b;
+
+    public r_2(Glide glide, Context context) {
+        this.a = glide;
+        this.b = context;
+    }
+
+    public RequestBuilder load(String model) {
+        return new RequestBuilder(a, this, android.graphics.drawable.Drawable.class, b).C(model);
+    }
+
+    public RequestBuilder j(String model) {
+        return load(model);
+    }
+
+    /** Default options of this manager's loads (Glide's applyDefaultRequestOptions). */
+    public imageload.ImageRequestOptions options;
+
+    public r_2 m(imageload.ImageRequestOptions requestOptions) {
+        options = requestOptions;
+        return this;
+    }
+
+    /** Replaces the default options (Glide's setRequestOptions). */
+    public synchronized void n(imageload.ImageRequestOptions requestOptions) {
+        options = requestOptions;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' internal media-content delegate (shrunk name ak); the stand-in
+// ad has no video, so it holds no video controller.
+package com.google.android.gms.internal.ads;
+
+public final class ak {
+    public Object videoController;
+
+    public Object g() {
+        return videoController;
+    }
+}

@@ -1,0 +1,18 @@
+// Replacement for Material's NavigationMenuItemView: a menu row; H is its shrunk "checkable" flag.
+package com.google.android.material.internal;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class NavigationMenuItemView extends LinearLayout {
+    public boolean H;
+
+    public NavigationMenuItemView(Context context) {
+        super(context);
+    }
+
+    public NavigationMenuItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

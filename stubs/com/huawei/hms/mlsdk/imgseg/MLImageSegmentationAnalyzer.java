@@ -1,0 +1,50 @@
+// Stand-in for Huawei ML Kit's image segmentation analyzer (a model service): the foreground is
+// computed from the picture itself. Pixels close to the top-left corner's colour are background
+// and become transparent; the rest is kept. No foreground pixel gives a null foreground.
+package com.huawei.hms.mlsdk.imgseg;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.huawei.hms.mlsdk.common.MLFrame;
+
+import async.PendingResult;
+import asyncimpl.PendingResultImpl;
+
+public final class MLImageSegmentationAnalyzer {
+    /** Largest per-channel difference from the corner colour that still counts as background. */
+    public static final int TOLERANCE = 40;
+    public final MLImageSegmentationSetting setting;
+
+    public MLImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
+        this.setting = setting;
+    }
+
+    public PendingResult asyncAnalyseFrame(MLFrame frame) {
+        PendingResultImpl task = new PendingResultImpl();
+        if (frame.bitmap == null) {
+            task.setException(new IllegalArgumentException("No bitmap in frame"));
+        } else {
+            task.setResult(new MLImageSegmentation(foreground(frame.bitmap)));
+        }
+        return task;
+    }
+
+    static Bitmap foreground(Bitmap src) {
+        int w = src.getWidth(), h = src.getHeight();
+        int[] px = new int[w * h];
+        src.getPixels(px, 0, w, 0, 0, w, h);
+        int bg = px[0];
+        boolean any = false;
+        for (int i = 0; i < px.length; i++) {
+            int p = px[i];
+            if (Math.abs(Color.red(p) - Color.red(bg)) <= TOLERANCE && Math.abs(Color.green(p) - Color.green(bg)) <= TOLERANCE
+                    && Math.abs(Color.blue(p) - Color.blue(bg)) <= TOLERANCE) {
+                px[i] = Color.TRANSPARENT;
+            } else {
+                any = true;
+            }
+        }
+        return any ? Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888) : null;
+    }
+}

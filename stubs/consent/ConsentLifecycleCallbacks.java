@@ -1,0 +1,53 @@
+package consent;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Stand-in for the UMP SDK's lifecycle watcher: when the activity under the form is destroyed,
+ * the form's dialog goes away without an answer (status stays 2).
+ */
+public final class ConsentLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    public final ConsentFormController form;
+    public final Activity activity;
+
+    public ConsentLifecycleCallbacks(ConsentFormController form, Activity activity) {
+        this.form = form;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity a) {
+        if (a == activity) {
+            if (form.dialog != null) {
+                form.dialog.dismiss();
+            }
+            form.application.unregisterActivityLifecycleCallbacks(this);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity a, Bundle b) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity a) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity a) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity a) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity a) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity a, Bundle b) {
+    }
+}

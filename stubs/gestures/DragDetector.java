@@ -1,0 +1,60 @@
+package gestures;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.view.MotionEvent;
+
+/**
+ * Stand-in for the gesture-detector library's move detector: reports, from real MotionEvents, how
+ * far the focus (the mean of the fingers down) moved since the last consumed step.
+ */
+public class DragDetector {
+    /** Told of each move step; returning true consumes the step. */
+    public interface OnMoveListener {
+        boolean onMove(DragDetector detector);
+    }
+
+    public final Context context;
+    public final OnMoveListener listener;
+    private final PointF prevFocus = new PointF();
+    private final PointF focusDelta = new PointF();
+    private boolean tracking;
+
+    public DragDetector(Context context, OnMoveListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            tracking = false;
+            return true;
+        }
+        // A finger going up leaves the focus of the others; a finger going down starts afresh.
+        int lifted = action == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : -1;
+        float sumX = 0, sumY = 0;
+        int count = 0;
+        for (int i = 0; i < event.getPointerCount(); i++) {
+            if (i != lifted) {
+                sumX += event.getX(i);
+                sumY += event.getY(i);
+                count++;
+            }
+        }
+        float focusX = sumX / count, focusY = sumY / count;
+        if (action == MotionEvent.ACTION_MOVE && tracking) {
+            focusDelta.set(focusX - prevFocus.x, focusY - prevFocus.y);
+            if (!listener.onMove(this)) {
+                return true;
+            }
+        }
+        prevFocus.set(focusX, focusY);
+        tracking = true;
+        return true;
+    }
+
+    public PointF getFocusDelta() {
+        return focusDelta;
+    }
+}

@@ -1,0 +1,49 @@
+package gestures;
+
+import android.content.Context;
+import android.view.MotionEvent;
+
+/**
+ * Stand-in for the gesture-detector library's rotate detector: while two fingers are down it
+ * reports, from real MotionEvents, how many degrees the line between them turned since the last
+ * consumed step.
+ */
+public class RotateDetector {
+    /** Told of each rotation step; returning true consumes the step. */
+    public interface OnRotateListener {
+        boolean onRotate(RotateDetector detector);
+    }
+
+    public final Context context;
+    public final OnRotateListener listener;
+    private float prevAngle = Float.NaN;
+    private float delta;
+
+    public RotateDetector(Context context, OnRotateListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() != MotionEvent.ACTION_MOVE || event.getPointerCount() < 2) {
+            prevAngle = Float.NaN;
+            return true;
+        }
+        float angle = (float) Math.toDegrees(Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0)));
+        if (Float.isNaN(prevAngle)) {
+            prevAngle = angle;
+            return true;
+        }
+        // Kept within -180..180 so crossing the atan2 seam is a small step, not a full turn.
+        delta = (prevAngle - angle + 540f) % 360f - 180f;
+        if (listener.onRotate(this)) {
+            prevAngle = angle;
+        }
+        return true;
+    }
+
+    /** Degrees the fingers turned back since the last consumed step (clockwise turns are negative). */
+    public float getRotationDegreesDelta() {
+        return delta;
+    }
+}

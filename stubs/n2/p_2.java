@@ -1,0 +1,8 @@
+package n2;
+
+/**
+ * Stand-in for Glide's DiskCacheStrategy constants (shrunk name n2.p_2): {@code a} is ALL.
+ */
+public final class p_2 extends o_2 {
+    public static final o_2 a = new p_2();
+}

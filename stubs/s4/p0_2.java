@@ -1,0 +1,23 @@
+package s4;
+
+import java.util.function.Supplier;
+
+/**
+ * Stand-in for the UMP SDK's lazy provider (shrunk name s4.p0_2): a() builds once, then returns
+ * the same object.
+ */
+public final class p0_2 {
+    private final Supplier<Object> factory;
+    private Object value;
+
+    public p0_2(Supplier<Object> factory) {
+        this.factory = factory;
+    }
+
+    public synchronized Object a() {
+        if (value == null) {
+            value = factory.get();
+        }
+        return value;
+    }
+}
