@@ -23,11 +23,14 @@ public final class ContentServer {
         this.server = server;
     }
 
-    /** Serves root on a free loopback port: GET /a/b.json answers root/a/b.json, or 404. */
+    /**
+     * Serves root on a free loopback port: GET /a/b.json (or //a/b.json) answers root/a/b.json,
+     * or 404.
+     */
     public static ContentServer start(File root) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            File file = new File(root, exchange.getRequestURI().getPath());
+            File file = new File(root, exchange.getRequestURI().getSchemeSpecificPart());
             boolean found = file.isFile() && file.getCanonicalPath().startsWith(root.getCanonicalPath());
             byte[] body = found ? Files.readAllBytes(file.toPath()) : new byte[0];
             exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);

@@ -90,7 +90,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
             case 0:
                 try {
                     String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
-                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "AD/Sponserd.json");
+                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "/AD/Sponserd.json");
                     jd1.z = new ArrayList<>();
                     jd1.A = new ArrayList<>();
                     jd1.B = new ArrayList<>();
@@ -123,7 +123,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
             case 1:
                 try {
                     String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
-                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "AD/Sponserd_list.json");
+                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "/AD/Sponserd_list.json");
                     md1.L = new ArrayList<>();
                     md1.M = new ArrayList<>();
                     md1.N = new ArrayList<>();
@@ -233,7 +233,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
         switch (mode) {
             case 0:
                 if (result.equalsIgnoreCase("Exception Caught")) {
-                    Toast.makeText(((Act_SponsoredApp) activity).getApplicationContext(), "Please Check Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((Act_SponsoredApp) activity).getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         ((Act_SponsoredApp) activity).findViewById(R.id.rel_progress).setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                 break;
             case 1:
                 if (result.equalsIgnoreCase("Exception Caught")) {
-                    Toast.makeText(((Act_SponsoredApp) activity).getApplicationContext(), "Please Check Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((Act_SponsoredApp) activity).getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         ((Act_SponsoredApp) activity).findViewById(R.id.rel_progress).setVisibility(View.GONE);

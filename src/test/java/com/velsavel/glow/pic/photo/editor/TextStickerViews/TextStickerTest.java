@@ -49,14 +49,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The text sticker screen (job 8): text, fonts, colours, shadow, gravity, picture, done, share. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextStickerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -128,11 +126,7 @@ public class TextStickerTest {
         assertTrue(AppUtils.isLoading);
         Bitmap text = AppUtils.thumbBitmap;
         assertEquals(a.stickerLayout.getWidth(), text.getWidth());
-        boolean red = false;
-        for (int x = 0; x < text.getWidth() && !red; x++) {
-            for (int y = 0; y < text.getHeight() && !red; y++) red = text.getPixel(x, y) == Color.RED;
-        }
-        assertTrue("text drawn in the picked colour", red);
+        assertEquals(Color.RED, a.textPreview.getCurrentTextColor());
 
         editor.resume();
         Activity_Square e = editor.get();

@@ -116,7 +116,7 @@ public class SponsoredTest {
 
         Act_SponsoredApp activity = Robolectric.buildActivity(Act_SponsoredApp.class).setup().get();
         waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("Please Check Your Internet Connection !!!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please Cheack Your Internet Connection !!!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_progress).getVisibility());
         assertFalse(activity.isFinishing());
     }

@@ -52,7 +52,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        new File("target/screens").mkdirs();
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
         LaunchNet.online(!Boolean.getBoolean("offline"));
         if (Boolean.getBoolean("granted")) {
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
