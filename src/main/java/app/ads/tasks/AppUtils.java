@@ -43,10 +43,6 @@ public abstract class AppUtils extends Application {
     public static final String marketUrl = "market://search?q=pub:Sample+Apps+Studio";
     public static ArrayList historyList = new ArrayList<>();
     public static final String storedText = "YKBxAe5xg/ed33+zGE8aDLtlJ5FZOaw9OHIsUoGkhaWSo0JLIESshA==";
-    /**
-     * Same ciphertext as storedText, under the name TouchActivity reads.
-     */
-    public static final String encrypted = storedText;
     public static final String userName = "demo_user";
     public static boolean isLoading = false;
 

@@ -151,7 +151,7 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
         // DESKeySpec uses the first 8 bytes of the key. Fewer than 8 bytes throws
         // InvalidKeyException. On any caught exception, str keeps the undecoded input, so
         // encryptedPwd falls back to it.
-        String str = AppUtils.encrypted;
+        String str = AppUtils.storedText;
         try {
             String url_key = AppUtils.userName;
             byte[] secretKey = url_key.getBytes("UTF8");
