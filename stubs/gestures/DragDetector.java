@@ -1,27 +1,23 @@
+// Stand-in for the gesture-detector library's move detector: reports, from real MotionEvents, how
+// far the focus (the mean of the fingers down) moved since the last consumed step.
 package gestures;
 
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
-/**
- * Stand-in for the gesture-detector library's move detector: reports, from real MotionEvents, how
- * far the focus (the mean of the fingers down) moved since the last consumed step.
- */
 public class DragDetector {
     /** Told of each move step; returning true consumes the step. */
     public interface OnMoveListener {
         boolean onMove(DragDetector detector);
     }
 
-    public final Context context;
     public final OnMoveListener listener;
     private final PointF prevFocus = new PointF();
     private final PointF focusDelta = new PointF();
     private boolean tracking;
 
     public DragDetector(Context context, OnMoveListener listener) {
-        this.context = context;
         this.listener = listener;
     }
 

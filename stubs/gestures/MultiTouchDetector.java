@@ -1,13 +1,11 @@
+// Stand-in for the gesture-detector library's shove detector: two fingers held about level and
+// moved up or down together; reports, from real MotionEvents, how far they moved since the last
+// consumed step.
 package gestures;
 
 import android.content.Context;
 import android.view.MotionEvent;
 
-/**
- * Stand-in for the gesture-detector library's shove detector: two fingers held about level and
- * moved up or down together; reports, from real MotionEvents, how far they moved since the last
- * consumed step.
- */
 public class MultiTouchDetector {
     /** Told of each shove step; returning true consumes the step. */
     public interface OnShoveListener {
@@ -22,13 +20,11 @@ public class MultiTouchDetector {
 
     public static final Companion companion = new Companion();
 
-    public final Context context;
     public final OnShoveListener listener;
     private float prevY = Float.NaN;
     private float delta;
 
     public MultiTouchDetector(Context context, OnShoveListener listener) {
-        this.context = context;
         this.listener = listener;
     }
 

@@ -1,26 +1,22 @@
+// Stand-in for the gesture-detector library's rotate detector: while two fingers are down it
+// reports, from real MotionEvents, how many degrees the line between them turned since the last
+// consumed step.
 package gestures;
 
 import android.content.Context;
 import android.view.MotionEvent;
 
-/**
- * Stand-in for the gesture-detector library's rotate detector: while two fingers are down it
- * reports, from real MotionEvents, how many degrees the line between them turned since the last
- * consumed step.
- */
 public class RotateDetector {
     /** Told of each rotation step; returning true consumes the step. */
     public interface OnRotateListener {
         boolean onRotate(RotateDetector detector);
     }
 
-    public final Context context;
     public final OnRotateListener listener;
     private float prevAngle = Float.NaN;
     private float delta;
 
     public RotateDetector(Context context, OnRotateListener listener) {
-        this.context = context;
         this.listener = listener;
     }
 

@@ -1,11 +1,9 @@
+// Stand-in for Material's TabLayout.Tab (shrunk name s5.e_2): text b, content description
+// c, position d, owning layout f and view g.
 package s5;
 
 import com.google.android.material.tabs.TabLayout;
 
-/**
- * Stand-in for Material's TabLayout.Tab (shrunk name s5.e_2): text {@code b}, content description
- * {@code c}, position {@code d}, owning layout {@code f} and view {@code g}.
- */
 public class e_2 {
     public CharSequence b;
     public CharSequence c;

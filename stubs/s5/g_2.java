@@ -1,3 +1,5 @@
+// Stand-in for Material's TabLayout.TabView (shrunk name s5.g_2): shows its tab's text and selects
+// the tab when tapped.
 package s5;
 
 import android.content.Context;
@@ -6,10 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-/**
- * Stand-in for Material's TabLayout.TabView (shrunk name s5.g_2): shows its tab's text and selects
- * the tab when tapped.
- */
 public class g_2 extends TextView implements View.OnClickListener {
     public final e_2 tab;
 

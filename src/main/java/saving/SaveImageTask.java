@@ -3,7 +3,6 @@ package saving;
 import android.os.AsyncTask;
 
 import app.ads.tasks.ActionTask;
-import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
 
 /**
@@ -25,8 +24,6 @@ public final class SaveImageTask extends AsyncTask<Void, Void, String> {
 
     @Override
     public final void onPostExecute(String path) {
-        // Back or delete on the share screen then lead home instead of back to the editor.
-        GlobalAppData.selectionLimit = 1;
         com.bumptech.glide.c_2.i = new ActionTask(3, this);
         com.bumptech.glide.c_2.a(activity);
     }

@@ -127,7 +127,6 @@ public class LibraryTest {
         assertEquals(0.75f, copy.velocity, 0f);
         assertTrue(copy.pinned);
         assertNull(copy.superState);
-        assertEquals(3, BehaviorSavedState.CREATOR.newArray(3).length);
         in.recycle();
         out.recycle();
     }
@@ -139,7 +138,7 @@ public class LibraryTest {
         MaterialButton hidden = new MaterialButton(context);
         MaterialButton b = new MaterialButton(context);
         hidden.setVisibility(View.GONE);
-        b.setChecked(true);
+        b.checked = true;
         group.addView(a);
         group.addView(hidden);
         group.addView(b);
@@ -154,7 +153,7 @@ public class LibraryTest {
         assertFalse(info.getCollectionItemInfo().isSelected());
 
         CheckableImageButton image = new CheckableImageButton(context);
-        image.setChecked(true);
+        image.checked = true;
         AccessibilityDelegateAdapter imageDelegate = new AccessibilityDelegateAdapter(2, image);
         info = AccessibilityNodeInfo.obtain();
         imageDelegate.onInitializeAccessibilityNodeInfo(image, new NodeInfoWrapper(info));

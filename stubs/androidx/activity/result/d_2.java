@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' VideoController (shrunk name d_2 here): holds the video
-// delegate (c, under lock b) and the lifecycle callbacks.
+// delegate (c, under lock b).
 package androidx.activity.result;
 
 import adsdk.AdCallback;
@@ -7,7 +7,6 @@ import adsdk.AdCallback;
 public final class d_2 {
     public final Object b = new Object();
     public Object c;
-    public AdCallback callbacks;
 
     public void M(Object delegate) {
         synchronized (b) {
@@ -15,7 +14,7 @@ public final class d_2 {
         }
     }
 
+    /** The stand-in ad has no video, so no lifecycle event reaches the callbacks. */
     public void J(AdCallback callbacks) {
-        this.callbacks = callbacks;
     }
 }

@@ -3,17 +3,12 @@
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class CoordinatorLayout extends ViewGroup {
     public CoordinatorLayout(Context context) {
         super(context);
-    }
-
-    public CoordinatorLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

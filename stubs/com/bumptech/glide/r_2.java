@@ -22,16 +22,12 @@ public class r_2 {
         return load(model);
     }
 
-    /** Default options of this manager's loads (Glide's applyDefaultRequestOptions). */
-    public imageload.ImageRequestOptions options;
-
+    /** Glide's applyDefaultRequestOptions: the default options change nothing here. */
     public r_2 m(imageload.ImageRequestOptions requestOptions) {
-        options = requestOptions;
         return this;
     }
 
-    /** Replaces the default options (Glide's setRequestOptions). */
+    /** Glide's setRequestOptions: the default options change nothing here. */
     public synchronized void n(imageload.ImageRequestOptions requestOptions) {
-        options = requestOptions;
     }
 }

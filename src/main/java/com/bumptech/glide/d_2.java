@@ -3,7 +3,6 @@ package com.bumptech.glide;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -12,7 +11,6 @@ import app.gallery.ActionClickListener;
 import com.velsavel.glow.pic.photo.editor.R;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -26,11 +24,11 @@ public final class d_2 {
     public static int a;
 
     /**
-     * The JSON object at address (an http(s) URL or a file path), or null when it can't be read.
-     * Blocking: call it off the main thread.
+     * The JSON object at the URL address, or null when it can't be read. Blocking: call it off
+     * the main thread.
      */
     public static org.json.JSONObject k(String address) {
-        try (InputStream in = address.startsWith("http") ? new URL(address).openStream() : new FileInputStream(address)) {
+        try (InputStream in = new URL(address).openStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) != -1; ) {

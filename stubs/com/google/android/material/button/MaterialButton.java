@@ -1,34 +1,17 @@
-// Replacement for Material's MaterialButton: a checkable Button.
+// Replacement for Material's MaterialButton: a Button with a checked state.
 package com.google.android.material.button;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.Button;
-import android.widget.Checkable;
 
-public class MaterialButton extends Button implements Checkable {
+public class MaterialButton extends Button {
     public boolean checked;
 
     public MaterialButton(Context context) {
         super(context);
     }
 
-    public MaterialButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    @Override
     public boolean isChecked() {
         return checked;
-    }
-
-    @Override
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
-
-    @Override
-    public void toggle() {
-        setChecked(!checked);
     }
 }

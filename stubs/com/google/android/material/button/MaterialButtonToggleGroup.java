@@ -3,7 +3,6 @@
 package com.google.android.material.button;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,10 +11,6 @@ public class MaterialButtonToggleGroup extends LinearLayout {
 
     public MaterialButtonToggleGroup(Context context) {
         super(context);
-    }
-
-    public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public final boolean c(int index) {

@@ -1,13 +1,11 @@
-// Replacement for Material's CheckableImageButton: a checkable ImageButton; e is its shrunk
-// "checkable" flag.
+// Replacement for Material's CheckableImageButton: an ImageButton with a checked state; e is its
+// shrunk "checkable" flag.
 package com.google.android.material.internal;
 
 import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.Checkable;
 import android.widget.ImageButton;
 
-public class CheckableImageButton extends ImageButton implements Checkable {
+public class CheckableImageButton extends ImageButton {
     public boolean e = true;
     public boolean checked;
 
@@ -15,24 +13,7 @@ public class CheckableImageButton extends ImageButton implements Checkable {
         super(context);
     }
 
-    public CheckableImageButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    @Override
     public boolean isChecked() {
         return checked;
-    }
-
-    @Override
-    public void setChecked(boolean checked) {
-        if (e) {
-            this.checked = checked;
-        }
-    }
-
-    @Override
-    public void toggle() {
-        setChecked(!checked);
     }
 }

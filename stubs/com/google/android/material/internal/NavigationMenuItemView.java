@@ -2,7 +2,6 @@
 package com.google.android.material.internal;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class NavigationMenuItemView extends LinearLayout {
@@ -10,9 +9,5 @@ public class NavigationMenuItemView extends LinearLayout {
 
     public NavigationMenuItemView(Context context) {
         super(context);
-    }
-
-    public NavigationMenuItemView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

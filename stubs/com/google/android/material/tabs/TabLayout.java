@@ -1,3 +1,6 @@
+// Stand-in for Material's TabLayout: a scrolling strip (d_3) of tab views; it holds its
+// tabs (b, each an s5.e_2), selects one (g) and tells its listeners
+// (V).
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -8,11 +11,6 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for Material's TabLayout: a scrolling strip ({@code d_3}) of tab views; it holds its
- * tabs ({@code b}, each an {@link s5.e_2}), selects one ({@code g}) and tells its listeners
- * ({@code V}).
- */
 public class TabLayout extends HorizontalScrollView {
     /** Told when a tab becomes the selected one. */
     public interface OnTabSelectedListener {

@@ -25,11 +25,9 @@ public class NativeAd {
     public String store = "Google Play";
     public Double starRating = 4.5;
     public final AdMediaContent mediaContent = new AdMediaContent();
-    public boolean destroyed;
 
-    /** Destroys the ad. */
+    /** Destroys the ad; the stand-in holds nothing to free. */
     public void a() {
-        destroyed = true;
     }
 
     public String b() {

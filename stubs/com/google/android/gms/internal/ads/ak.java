@@ -3,9 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class ak {
-    public Object videoController;
-
     public Object g() {
-        return videoController;
+        return null;
     }
 }

@@ -5,11 +5,9 @@ package com.google.android.gms.internal.ads;
 import nativeads.NativeLoadedListener;
 
 public final class nl {
-    public final int type;
     public final NativeLoadedListener listener;
 
     public nl(int type, NativeLoadedListener listener) {
-        this.type = type;
         this.listener = listener;
     }
 }

@@ -1,15 +1,12 @@
 // Stand-in for Google Mobile Ads' native-ad options parcel (shrunk name vj); the stand-in loader
-// needs only the video options.
+// ignores the options.
 package com.google.android.gms.internal.ads;
 
 import m3.f3_2;
 
 public final class vj {
-    public final f3_2 videoOptions;
-
     public vj(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
               int adChoicesPlacement, f3_2 videoOptions, boolean customMuteThisAd, int mediaAspectRatio,
               int swipeGestureDirection, boolean tapsAllowed, int mediaOrientation) {
-        this.videoOptions = videoOptions;
     }
 }

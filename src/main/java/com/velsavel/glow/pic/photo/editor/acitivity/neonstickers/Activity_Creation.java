@@ -3,7 +3,6 @@ package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.View;
 import android.widget.GridView;
 
 import app.ads.tasks.ActionTask;
@@ -51,7 +50,6 @@ public class Activity_Creation extends Activity {
                 adapter.paths.add(new File(folder, name).getAbsolutePath());
             }
         }
-        findViewById(R.id.txtNoCreation).setVisibility(adapter.paths.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
     }
 

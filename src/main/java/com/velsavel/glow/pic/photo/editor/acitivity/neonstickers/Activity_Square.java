@@ -311,10 +311,9 @@ public class Activity_Square extends BaseActivity implements StickerHost {
                     if (maxX < x) maxX = x;
                     if (maxY < y) maxY = y;
                 }
-        // Width and height are maxX - minX and maxY - minY, so content from x 10 to 50 gives width
-        // 40. A fully transparent bitmap leaves minX above maxX, and a span of one row or column
-        // gives 0. Both cases return the source unchanged.
-        return ((maxX - minX) > 0 && (maxY - minY) > 0 ?  Bitmap.createBitmap(sourceBitmap, minX, minY,maxX - minX, maxY - minY) : sourceBitmap);
+        // The box includes its last column and row, so content from x 10 to 50 gives width 41. A
+        // fully transparent bitmap leaves minX above maxX and returns the source unchanged.
+        return ((maxX - minX) >= 0 && (maxY - minY) >= 0 ?  Bitmap.createBitmap(sourceBitmap, minX, minY,maxX - minX + 1, maxY - minY + 1) : sourceBitmap);
     }
 
 

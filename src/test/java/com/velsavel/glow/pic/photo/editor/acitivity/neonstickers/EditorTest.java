@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /** The editor (job 7): photo, sticker dialog online/offline, sticker gestures, cut-out sticker, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +154,8 @@ public class EditorTest {
         Activity_Square a = started(false, 200, 200);
         a.findViewById(R.id.img_editor_sticker).performClick();
         assertEquals(View.VISIBLE, a.loadingDialog.findViewById(R.id.rel_nointernet).getVisibility());
+        a.loadingDialog.findViewById(R.id.txt_Reffresh).performClick();
+        assertEquals("Please check your internet connection.", ShadowToast.getTextOfLatestToast());
         a.loadingDialog.findViewById(R.id.img_close).performClick();
         assertFalse(a.loadingDialog.isShowing());
 
@@ -276,8 +279,9 @@ public class EditorTest {
         for (int x = 2; x <= 6; x++) b.setPixel(x, 3, Color.RED);
         b.setPixel(4, 8, Color.RED);
         Bitmap c = Activity_Square.cropTransparent(b);
-        assertEquals(4, c.getWidth());
-        assertEquals(5, c.getHeight());
+        assertEquals(5, c.getWidth());
+        assertEquals(6, c.getHeight());
+        assertEquals(Color.RED, c.getPixel(2, 5));
         Bitmap empty = solid(5, 5, Color.TRANSPARENT);
         assertSame(empty, Activity_Square.cropTransparent(empty));
     }

@@ -27,7 +27,6 @@ import android.widget.ImageView;
 
 import app.ads.tasks.AppUtils;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 
 import java.io.File;
@@ -58,7 +57,6 @@ public class ShareTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        GlobalAppData.selectionLimit = 0;
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -87,7 +85,7 @@ public class ShareTest {
     }
 
     @Test
-    public void editorSaveWritesCroppedJpegAndShareShowsItThenBackGoesHome() throws Exception {
+    public void editorSaveWritesCroppedJpegAndShareShowsItThenBackCloses() throws Exception {
         Bitmap photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         AppUtils.photoBitmap = photo;
@@ -121,7 +119,7 @@ public class ShareTest {
         assertNotNull(((ImageView) screen.findViewById(R.id.imgShare)).getDrawable());
 
         screen.onBackPressed();
-        assertEquals(Act_Firstscreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(screen.isFinishing());
     }
 

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -102,6 +105,17 @@ public class SponsoredTest {
         View listRow = activity.gridViewAdsList.getChildAt(1);
         listRow.findViewById(R.id.appinstall_call_to_action).performClick();
         assertEquals("market://details?id=" + md1.M.get(1), shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // no store app answers market://: the web store page opens instead
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + jd1.A.get(0)));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Web";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+        activity.gridViewAds.getChildAt(0).performClick();
+        assertEquals(web.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
 
         activity.findViewById(R.id.img_back).performClick();
         assertTrue(activity.isFinishing());
