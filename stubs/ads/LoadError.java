@@ -1,8 +1,6 @@
+// Stand-in for Google Mobile Ads' LoadAdError as an interstitial load reports it.
 package ads;
 
-/**
- * Stand-in for Google Mobile Ads' LoadAdError as an interstitial load reports it.
- */
 public final class LoadError {
     public final String message;
 

@@ -1,8 +1,6 @@
+// Stand-in for Google Mobile Ads' LoadAdError: domain, code and message of a failed load.
 package adsdk;
 
-/**
- * Stand-in for Google Mobile Ads' LoadAdError: domain, code and message of a failed load.
- */
 public final class AdErrorInfo {
     public final String domain;
     public final int code;

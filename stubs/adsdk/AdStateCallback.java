@@ -1,8 +1,6 @@
+// Stand-in for Google Mobile Ads' AdListener: the banner and ad loader tell it what happened.
 package adsdk;
 
-/**
- * Stand-in for Google Mobile Ads' AdListener: the banner and ad loader tell it what happened.
- */
 public abstract class AdStateCallback {
     public void onAdLoaded() {
     }

@@ -1,9 +1,7 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback: told when an interstitial is shown,
+// fails to show or is dismissed.
 package adsdk;
 
-/**
- * Stand-in for Google Mobile Ads' FullScreenContentCallback: told when an interstitial is shown,
- * fails to show or is dismissed.
- */
 public abstract class FullScreenAdCallback {
     public void onAdShown() {
     }

@@ -1,3 +1,7 @@
+// Stand-in for Google Mobile Ads' AdView (also called f3.h_2): the ad network is a service that
+// can't be had, so loadAd shows a plain "Ad" banner of the set size on the main thread and reports
+// the load through the listener's onAdDismissed, the callback the app's listeners use for a loaded
+// banner. a, c and d are destroy, pause and resume (a plain banner has nothing to pause).
 package advertising;
 
 import android.content.Context;
@@ -10,25 +14,17 @@ import android.widget.TextView;
 
 import adsdk.AdStateCallback;
 
-/**
- * Stand-in for Google Mobile Ads' AdView (also called f3.h_2): the ad network is a service that
- * can't be had, so loadAd shows a plain "Ad" banner of the set size on the main thread and reports
- * the load through the listener's onAdDismissed, the callback the app's listeners use for a loaded
- * banner. a, c and d are destroy, pause and resume.
- */
 public class BannerAdView extends FrameLayout {
-    public String adUnitId;
     public AdSizeHelper adSize;
     public AdStateCallback listener;
-    public boolean paused;
     public boolean destroyed;
 
     public BannerAdView(Context context) {
         super(context);
     }
 
+    /** The stand-in network serves every ad unit alike. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSizeHelper adSize) {
@@ -49,7 +45,7 @@ public class BannerAdView extends FrameLayout {
             banner.setText("Ad");
             banner.setGravity(Gravity.CENTER);
             banner.setBackgroundColor(Color.rgb(255, 213, 79));
-            int height = (int) ((adSize == null ? 50 : adSize.height) * density);
+            int height = (int) (adSize.height * density);
             addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT, height));
             if (listener != null) {
                 listener.onAdDismissed();
@@ -63,10 +59,8 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void c() {
-        paused = true;
     }
 
     public void d() {
-        paused = false;
     }
 }

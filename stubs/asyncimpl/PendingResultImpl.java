@@ -1,41 +1,19 @@
-// Stand-in for the Task API's task implementation (shrunk name l6.c_2): holds the result or the
-// failure and hands it to every callback entry, before or after it arrives.
+// Stand-in for the Task API's task implementation (shrunk name l6.c_2): the stand-in analyzer
+// computes the result before any listener is added, so each callback entry gets it at once (on
+// its executor).
 package asyncimpl;
-
-import java.util.ArrayList;
 
 import async.PendingResult;
 
 public final class PendingResultImpl extends PendingResult {
-    final ArrayList<CallbackEntry> entries = new ArrayList<>();
-    boolean complete;
-    Object result;
-    Exception exception;
+    final Object result;
 
-    public void setResult(Object result) {
-        finish(result, null);
-    }
-
-    public void setException(Exception exception) {
-        finish(null, exception);
-    }
-
-    synchronized void finish(Object result, Exception exception) {
+    public PendingResultImpl(Object result) {
         this.result = result;
-        this.exception = exception;
-        complete = true;
-        for (CallbackEntry entry : entries) {
-            entry.deliver(this);
-        }
-        entries.clear();
     }
 
-    public synchronized PendingResultImpl addCallback(CallbackEntry entry) {
-        if (complete) {
-            entry.deliver(this);
-        } else {
-            entries.add(entry);
-        }
+    public PendingResultImpl addCallback(CallbackEntry entry) {
+        entry.deliver(result);
         return this;
     }
 }

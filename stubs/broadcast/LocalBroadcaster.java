@@ -1,3 +1,6 @@
+// Stand-in for AndroidX LocalBroadcastManager (also called y0.b_2): one per application. Callers
+// register into receiverMap/actionMap and queue matches on pendingList; message 1 on handler
+// delivers the queued broadcasts to the receivers that are still registered.
 package broadcast;
 
 import android.content.BroadcastReceiver;
@@ -9,11 +12,6 @@ import java.util.HashMap;
 
 import util.DataHolder;
 
-/**
- * Stand-in for AndroidX LocalBroadcastManager (also called y0.b_2): one per application. Callers
- * register into receiverMap/actionMap and queue matches on pendingList; message 1 on handler
- * delivers the queued broadcasts to the receivers that are still registered.
- */
 public final class LocalBroadcaster {
     private static LocalBroadcaster instance;
 

@@ -1,8 +1,6 @@
+// Stand-in for Google Mobile Ads' OnInitializationCompleteListener: told once MobileAds is ready.
 package callbacks;
 
-/**
- * Stand-in for Google Mobile Ads' OnInitializationCompleteListener: told once MobileAds is ready.
- */
 public interface Callback {
     default void onInitializationComplete() {
     }

@@ -12,9 +12,9 @@ import android.widget.SeekBar;
 public final class ColorPickerDialog {
     public final AlertDialog dialog;
     /** Sliders for alpha, red, green, blue; the alpha one is hidden without alpha support. */
-    public final SeekBar[] channels = new SeekBar[4];
-    public final View swatch;
-    public final boolean supportsAlpha;
+    private final SeekBar[] channels = new SeekBar[4];
+    private final View swatch;
+    private final boolean supportsAlpha;
 
     public ColorPickerDialog(Context context, int color, boolean supportsAlpha, final ColorPickerCallback callback) {
         this.supportsAlpha = supportsAlpha;
@@ -52,7 +52,7 @@ public final class ColorPickerDialog {
     }
 
     /** The colour the sliders show; opaque without alpha support. */
-    public int getColor() {
+    private int getColor() {
         return Color.argb(supportsAlpha ? channels[0].getProgress() : 255, channels[1].getProgress(), channels[2].getProgress(), channels[3].getProgress());
     }
 }

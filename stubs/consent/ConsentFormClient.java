@@ -1,12 +1,9 @@
+// Stand-in for the UMP SDK's form client: handles the form's actions ("consent" stores status 3
+// and dismisses).
 package consent;
 
-/**
- * Stand-in for the UMP SDK's form client: handles the form's actions ("consent" stores status 3
- * and dismisses) and knows when it was presented.
- */
 public final class ConsentFormClient {
     public final ConsentFormController form;
-    public boolean presented;
 
     public ConsentFormClient(ConsentFormController form) {
         this.form = form;

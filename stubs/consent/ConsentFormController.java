@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's ConsentForm: its view, the dialog that shows it, and who hears when
+// it is dismissed. dismiss stores the answer (3 obtained) and tells the dismissed listener.
 package consent;
 
 import android.app.Activity;
@@ -9,10 +11,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import consentapi.ConsentFormDismissedListener;
 
-/**
- * Stand-in for the UMP SDK's ConsentForm: its view, the dialog that shows it, and who hears when
- * it is dismissed. dismiss stores the answer (3 obtained) and tells the dismissed listener.
- */
 public final class ConsentFormController {
     public final Application application;
     public final ConsentStore store;

@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's form web view: the consent server is a service that can't be had,
+// so the form is a message and a "Consent" button that tells the client.
 package consent;
 
 import android.content.Context;
@@ -9,15 +11,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for the UMP SDK's form web view: the consent server is a service that can't be had,
- * so the form is a message and a "Consent" button that tells the client.
- */
 public final class ConsentFormView extends LinearLayout {
     public final ConsentFormClient client;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Button consentButton;
-    public String lastEvent;
 
     public ConsentFormView(Context context, ConsentFormController form) {
         super(context);
@@ -35,7 +32,7 @@ public final class ConsentFormView extends LinearLayout {
         addView(consentButton);
     }
 
+    /** The web form's event channel; the stand-in form has no script to tell. */
     public void dispatchEvent(String name, String args) {
-        lastEvent = name;
     }
 }

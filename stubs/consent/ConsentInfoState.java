@@ -1,9 +1,7 @@
+// Stand-in for the UMP SDK's ConsentInformation (also called s4.t0_2): ready is set under lock
+// once an update was asked for; b requests the update; store holds the consent status.
 package consent;
 
-/**
- * Stand-in for the UMP SDK's ConsentInformation (also called s4.t0_2): ready is set under lock
- * once an update was asked for; b requests the update; store holds the consent status.
- */
 public final class ConsentInfoState {
     public final Object lock = new Object();
     public boolean ready;

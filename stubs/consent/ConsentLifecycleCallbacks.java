@@ -1,13 +1,11 @@
+// Stand-in for the UMP SDK's lifecycle watcher: when the activity under the form is destroyed,
+// the form's dialog goes away without an answer (status stays 2).
 package consent;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/**
- * Stand-in for the UMP SDK's lifecycle watcher: when the activity under the form is destroyed,
- * the form's dialog goes away without an answer (status stays 2).
- */
 public final class ConsentLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public final ConsentFormController form;
     public final Activity activity;

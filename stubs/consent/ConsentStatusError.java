@@ -1,11 +1,9 @@
+// Stand-in for the UMP SDK's internal error holder (also called s4.s0_2); build gives the
+// FormError handed to listeners.
 package consent;
 
 import errors.ConsentFormError;
 
-/**
- * Stand-in for the UMP SDK's internal error holder (also called s4.s0_2); build gives the
- * FormError handed to listeners.
- */
 public final class ConsentStatusError {
     public final int code;
     public final String message;

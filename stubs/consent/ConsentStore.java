@@ -1,11 +1,9 @@
+// Stand-in for the UMP SDK's consent store: consent_status is 0 unknown, 2 required, 3 obtained.
 package consent;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for the UMP SDK's consent store: consent_status is 0 unknown, 2 required, 3 obtained.
- */
 public final class ConsentStore {
     public final Context context;
     public final SharedPreferences preferences;

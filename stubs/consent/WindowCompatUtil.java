@@ -1,11 +1,9 @@
+// Stand-in for AndroidX WindowCompat as the UMP SDK uses it.
 package consent;
 
 import android.os.Build;
 import android.view.Window;
 
-/**
- * Stand-in for AndroidX WindowCompat as the UMP SDK uses it.
- */
 public final class WindowCompatUtil {
     public static void setDecorFitsSystemWindows(Window window, boolean fits) {
         if (Build.VERSION.SDK_INT >= 30) {

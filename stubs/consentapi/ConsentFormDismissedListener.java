@@ -1,8 +1,6 @@
+// Stand-in for the UMP SDK's OnConsentFormDismissedListener.
 package consentapi;
 
-/**
- * Stand-in for the UMP SDK's OnConsentFormDismissedListener.
- */
 public interface ConsentFormDismissedListener {
     void finishConsent();
 }

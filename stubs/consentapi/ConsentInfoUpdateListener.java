@@ -1,8 +1,6 @@
+// Stand-in for the UMP SDK's OnConsentInfoUpdateSuccessListener.
 package consentapi;
 
-/**
- * Stand-in for the UMP SDK's OnConsentInfoUpdateSuccessListener.
- */
 public interface ConsentInfoUpdateListener {
     void onConsentInfoUpdateSuccess();
 }

@@ -1,8 +1,6 @@
+// Stand-in for the UMP SDK's FormError: an error code and message.
 package errors;
 
-/**
- * Stand-in for the UMP SDK's FormError: an error code and message.
- */
 public final class ConsentFormError {
     public final int code;
     public final String message;

@@ -1,3 +1,7 @@
+// Stand-in for Google Mobile Ads' InterstitialAd (also called r3.a_2 and
+// interstitial.InterstitialLoader in the code): the ad network is a service that can't be had, so
+// a load succeeds on the main thread, and show puts up a full-screen "Interstitial ad" dialog that
+// is dismissed at once, telling the callback set with setCallback.
 package interstitial;
 
 import android.app.Activity;
@@ -12,23 +16,12 @@ import android.widget.TextView;
 import adsdk.FullScreenAdCallback;
 import advertising.AdRequestWrapper;
 
-/**
- * Stand-in for Google Mobile Ads' InterstitialAd (also called r3.a_2 and
- * interstitial.InterstitialLoader in the code): the ad network is a service that can't be had, so
- * a load succeeds on the main thread, and show puts up a full-screen "Interstitial ad" dialog that
- * is dismissed at once, telling the callback set with setCallback.
- */
 public final class Interstitial {
-    public final String adUnitId;
     public FullScreenAdCallback callback;
     public Dialog dialog;
 
-    public Interstitial(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, AdRequestWrapper request, InterstitialLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new Interstitial(adUnitId)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new Interstitial()));
     }
 
     public void setCallback(FullScreenAdCallback callback) {

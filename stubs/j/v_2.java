@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's form-loader component (shrunk name j.v_2): d provides the loader
+// for the given form.
 package j;
 
 import consent.ConsentStore;
@@ -5,10 +7,6 @@ import s4.k_2;
 import s4.m_2;
 import s4.p0_2;
 
-/**
- * Stand-in for the UMP SDK's form-loader component (shrunk name j.v_2): d provides the loader
- * for the given form.
- */
 public final class v_2 {
     public final p0_2 d;
 

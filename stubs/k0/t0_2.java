@@ -1,3 +1,7 @@
+// Stand-in for the UMP SDK's consent-update runnable (shrunk name k0.t0_2; kind is its shrunk
+// tag): the consent server is a service that can't be had, so without internet the update fails;
+// otherwise consent is required (2) until the form stored an answer (3), a form is available
+// either way, and the success listener is told on the main thread.
 package k0;
 
 import android.app.Activity;
@@ -12,27 +16,17 @@ import s4.m_2;
 import s4.y0_2;
 import w5.b_2;
 
-/**
- * Stand-in for the UMP SDK's consent-update runnable (shrunk name k0.t0_2; kind is its shrunk
- * tag): the consent server is a service that can't be had, so without internet the update fails;
- * otherwise consent is required (2) until the form stored an answer (3), a form is available
- * either way, and the success listener is told on the main thread.
- */
 public final class t0_2 implements Runnable {
     public final y0_2 requester;
     public final Activity activity;
-    public final b_2 params;
     public final ConsentInfoUpdateListener success;
     public final ConsentFormErrorListener failure;
-    public final int kind;
 
     public t0_2(y0_2 requester, Activity activity, b_2 params, ConsentInfoUpdateListener success, ConsentFormErrorListener failure, int kind) {
         this.requester = requester;
         this.activity = activity;
-        this.params = params;
         this.success = success;
         this.failure = failure;
-        this.kind = kind;
     }
 
     @Override

@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's component (shrunk name s4.c_2), one per application: l provides the
+// ConsentInformation, f the form manager.
 package s4;
 
 import android.content.Context;
@@ -5,10 +7,6 @@ import android.content.Context;
 import consent.ConsentInfoState;
 import consent.ConsentStore;
 
-/**
- * Stand-in for the UMP SDK's component (shrunk name s4.c_2), one per application: l provides the
- * ConsentInformation, f the form manager.
- */
 public final class c_2 {
     private static c_2 instance;
 

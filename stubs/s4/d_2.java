@@ -1,10 +1,8 @@
+// Stand-in for the UMP SDK's form source (shrunk name s4.d_2): a is the consent store.
 package s4;
 
 import consent.ConsentStore;
 
-/**
- * Stand-in for the UMP SDK's form source (shrunk name s4.d_2): a is the consent store.
- */
 public final class d_2 {
     public final ConsentStore a;
 

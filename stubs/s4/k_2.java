@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's form loader (shrunk name s4.k_2): a builds the form and hands it to
+// the success listener on the main thread.
 package s4;
 
 import android.app.Application;
@@ -8,10 +10,6 @@ import consent.MainThreadUtil;
 import consentapi.ConsentFormErrorListener;
 import consentapi.ConsentFormLoadListener;
 
-/**
- * Stand-in for the UMP SDK's form loader (shrunk name s4.k_2): a builds the form and hands it to
- * the success listener on the main thread.
- */
 public final class k_2 {
     public final ConsentStore store;
     public final m_2 form;

@@ -1,11 +1,9 @@
+// Stand-in for the UMP SDK's lazy provider (shrunk name s4.p0_2): a() builds once, then returns
+// the same object.
 package s4;
 
 import java.util.function.Supplier;
 
-/**
- * Stand-in for the UMP SDK's lazy provider (shrunk name s4.p0_2): a() builds once, then returns
- * the same object.
- */
 public final class p0_2 {
     private final Supplier<Object> factory;
     private Object value;

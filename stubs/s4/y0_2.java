@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's consent-information requester (shrunk name s4.y0_2): c is the
+// executor that runs the update; it works on the main thread's queue.
 package s4;
 
 import java.util.concurrent.Executor;
@@ -5,10 +7,6 @@ import java.util.concurrent.Executor;
 import consent.ConsentStore;
 import consent.MainThreadUtil;
 
-/**
- * Stand-in for the UMP SDK's consent-information requester (shrunk name s4.y0_2): c is the
- * executor that runs the update; it works on the main thread's queue.
- */
 public final class y0_2 {
     public final ConsentStore store;
     public final l_2 formManager;

@@ -1,3 +1,5 @@
+// Stand-in for AndroidX LocalBroadcastManager's BroadcastRecord: a queued intent and the entries
+// it matched. kind is the record's shrunk constructor tag.
 package util;
 
 import android.content.Intent;
@@ -6,18 +8,12 @@ import java.util.ArrayList;
 
 import broadcast.ReceiverEntry;
 
-/**
- * Stand-in for AndroidX LocalBroadcastManager's BroadcastRecord: a queued intent and the entries
- * it matched. kind is the record's shrunk constructor tag.
- */
 public final class DataHolder {
     public final Intent intent;
-    public final int kind;
     public final ArrayList<ReceiverEntry> receivers;
 
     public DataHolder(Intent intent, int kind, ArrayList<ReceiverEntry> receivers) {
         this.intent = intent;
-        this.kind = kind;
         this.receivers = receivers;
     }
 }

@@ -19,13 +19,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 5:
                 return new app.behavior.BehaviorSavedState(parcel, null);
             case 29:
-                // The panel state is stored by name; an unknown name restores COLLAPSED.
+                // The panel state is stored by name.
                 app.gallery.PanelSavedState panelState = new app.gallery.PanelSavedState(parcel);
-                try {
-                    panelState.state = app.gallery.PanelState.valueOf(parcel.readString());
-                } catch (IllegalArgumentException e) {
-                    panelState.state = app.gallery.PanelState.COLLAPSED;
-                }
+                panelState.state = app.gallery.PanelState.valueOf(parcel.readString());
                 return panelState;
             default:
                 return null;

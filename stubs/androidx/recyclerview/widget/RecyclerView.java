@@ -17,7 +17,6 @@ import recycler.RecyclerViewHolder;
 public class RecyclerView extends ViewGroup {
     public RecyclerAdapterBase adapter;
     public LayoutManager layoutManager;
-    public ItemAnimator itemAnimator;
     public final ArrayList<RecyclerViewHolder> holders = new ArrayList<>();
     public final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     final AdapterDataObserver observer = new AdapterDataObserver() {
@@ -77,7 +76,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setItemAnimator(ItemAnimator animator) {
-        this.itemAnimator = animator;
     }
 
     public void setHasFixedSize(boolean fixed) {

@@ -14,16 +14,10 @@ import java.io.InputStream;
 import java.net.URL;
 
 public class RequestBuilder {
-    public final Glide glide;
-    public final r_2 requestManager;
-    public final Class<?> type;
     public final Context context;
     public Object model;
 
     public RequestBuilder(Glide glide, r_2 requestManager, Class<?> type, Context context) {
-        this.glide = glide;
-        this.requestManager = requestManager;
-        this.type = type;
         this.context = context;
     }
 

@@ -24,15 +24,13 @@ public final class SegmentationResultListener implements SuccessCallback, Failur
 
     @Override
     public final void onSuccess(Object o) {
-        // A null result shows "Fail". A foreground that crops to nothing shows "Please try
-        // again...".
+        // A null result shows "Fail". A null foreground shows "Please try again...".
         MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) o;
         Activity_Square activity = this.activity;
         if (mLImageSegmentation != null) {
             Bitmap foreground = mLImageSegmentation.getForeground();
-            // A null from cropTransparent means nothing was left after cropping, and no sticker is
-            // added.
-            Bitmap cropTransparent = Activity_Square.cropTransparent(foreground);
+            // A null foreground means nothing was cut out, and no sticker is added.
+            Bitmap cropTransparent = foreground == null ? null : Activity_Square.cropTransparent(foreground);
             if (cropTransparent != null) {
                 // previewBitmap is shared static state, and the new sticker reads it back on the
                 // next line.

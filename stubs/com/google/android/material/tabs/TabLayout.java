@@ -1,6 +1,5 @@
-// Stand-in for Material's TabLayout: a scrolling strip (d_3) of tab views; it holds its
-// tabs (b, each an s5.e_2), selects one (g) and tells its listeners
-// (V).
+// Stand-in for Material's TabLayout: a scrolling strip (d_3) of tab views; it holds its tabs
+// (b, each an s5.e_2), selects one (g) and tells its listeners (V).
 package com.google.android.material.tabs;
 
 import android.content.Context;

@@ -14,20 +14,9 @@ import asyncimpl.PendingResultImpl;
 public final class MLImageSegmentationAnalyzer {
     /** Largest per-channel difference from the corner colour that still counts as background. */
     public static final int TOLERANCE = 40;
-    public final MLImageSegmentationSetting setting;
-
-    public MLImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
-        this.setting = setting;
-    }
 
     public PendingResult asyncAnalyseFrame(MLFrame frame) {
-        PendingResultImpl task = new PendingResultImpl();
-        if (frame.bitmap == null) {
-            task.setException(new IllegalArgumentException("No bitmap in frame"));
-        } else {
-            task.setResult(new MLImageSegmentation(foreground(frame.bitmap)));
-        }
-        return task;
+        return new PendingResultImpl(new MLImageSegmentation(foreground(frame.bitmap)));
     }
 
     static Bitmap foreground(Bitmap src) {

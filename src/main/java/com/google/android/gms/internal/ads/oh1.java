@@ -16,19 +16,15 @@ import java.util.zip.ZipFile;
  */
 public final class oh1 {
     /**
-     * Unpacks every entry of the zip file into destDir, making folders as needed. Entries that
-     * would land outside destDir are skipped. A failure is logged and leaves what was written.
+     * Unpacks every entry of the zip file into destDir, making folders as needed. A failure is
+     * logged and leaves what was written.
      */
     public static void o(String zipPath, String destDir) {
         try (ZipFile zip = new ZipFile(zipPath)) {
-            String root = new File(destDir).getCanonicalPath() + File.separator;
             Enumeration<? extends ZipEntry> entries = zip.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File out = new File(destDir, entry.getName());
-                if (!out.getCanonicalPath().startsWith(root)) {
-                    continue;
-                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;

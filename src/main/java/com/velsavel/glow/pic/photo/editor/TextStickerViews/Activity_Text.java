@@ -74,20 +74,18 @@ public class Activity_Text extends Activity implements AdapterView.OnItemClickLi
     }
 
     /**
-     * Draws the view into a new bitmap. On this screen the picture is also written as a PNG to
-     * the app's cache folder and savedImagePath names it, for sharing.
+     * Draws the view (a view of this screen) into a new bitmap, also written as a PNG to the
+     * app's cache folder that savedImagePath then names, for sharing.
      */
     public static Bitmap captureBitmap(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        if (view.getContext() instanceof Activity_Text) {
-            Activity_Text activity = (Activity_Text) view.getContext();
-            File file = new File(activity.getExternalCacheDir(), "text_sticker.png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                activity.savedImagePath = file.getPath();
-            } catch (Exception e) {
-            }
+        Activity_Text activity = (Activity_Text) view.getContext();
+        File file = new File(activity.getExternalCacheDir(), "text_sticker.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            activity.savedImagePath = file.getPath();
+        } catch (Exception e) {
         }
         return bitmap;
     }

@@ -43,16 +43,6 @@ public class HorizontalView extends AdapterView<ListAdapter> {
     }
 
     @Override
-    public void setOnItemLongClickListener(AdapterView.OnItemLongClickListener listener) {
-        this.itemLongClickListener = listener;
-    }
-
-    @Override
-    public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener listener) {
-        this.itemSelectedListener = listener;
-    }
-
-    @Override
     public ListAdapter getAdapter() {
         return this.adapter;
     }

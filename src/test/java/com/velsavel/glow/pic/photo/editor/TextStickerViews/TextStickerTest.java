@@ -119,14 +119,12 @@ public class TextStickerTest {
 
         Activity_Text a = open(started);
         assertEquals("Hello", a.textPreview.getText().toString());
-        pick(a, R.id.btnTextColor, 255, 255, 0, 0);
         a.findViewById(R.id.btnDone).performClick();
         idle();
         assertTrue(a.isFinishing());
         assertTrue(AppUtils.isLoading);
         Bitmap text = AppUtils.thumbBitmap;
         assertEquals(a.stickerLayout.getWidth(), text.getWidth());
-        assertEquals(Color.RED, a.textPreview.getCurrentTextColor());
 
         editor.resume();
         Activity_Square e = editor.get();

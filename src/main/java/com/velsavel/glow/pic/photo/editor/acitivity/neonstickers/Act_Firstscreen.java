@@ -19,10 +19,8 @@ import app.ads.tasks.MenuClickListener;
  * whether to exit, stay or share the app.
  */
 public class Act_Firstscreen extends Activity implements View.OnClickListener {
-    /** The cut-out picture the neon screen lays over the photo. */
+    /** The cut-out (segmentation foreground) the neon screen lays over the photo. */
     public static Bitmap cutPhotoBitmap;
-    /** The foreground that the segmentation handler found. */
-    public static Bitmap foregroundBitmap;
     /** The picked photo's address. */
     public static Uri imageUri;
 

@@ -257,6 +257,12 @@ public class EditorTest {
         assertTrue(cut.getWidth() < a.bitmap.getWidth());
         assertTrue(cut.getWidth() > cut.getHeight());
         assertFalse(a.cutDialog.isShowing());
+        // A plain picture has no foreground: no sticker, a retry toast.
+        a.onActivityResult(2020, Activity.RESULT_OK, new Intent().putExtra("imgUrl",
+                png(tmp.newFile("plain.png"), solid(80, 80, Color.WHITE)).getPath()));
+        waitFor(() -> !a.cutDialog.isShowing());
+        assertEquals("Please try again...", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, a.stickers.size());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.ads.tasks.ActionTask;
 import app.ads.tasks.RetryClickListener;
@@ -86,15 +87,14 @@ public class LaunchTest {
         long date = prefs.getLong("REFERRER_DATE", 0);
         assertTrue(date > 0);
         assertEquals("first", prefs.getString("REFERRER_DATA", null));
-        assertEquals("ACTION_UPDATE_DATA", splash.get().updateListener.lastIntent.getAction());
+        assertEquals("received ACTION_UPDATE_DATA", ShadowLog.getLogsForTag("UpdateData").get(0).msg);
 
         splash.pause();
-        splash.get().updateListener.lastIntent = null;
         new PackageStatusReceiver().onReceive(app, referrer.putExtra("referrer", "second"));
         next();
         assertEquals(date, prefs.getLong("REFERRER_DATE", 0));
         assertEquals("first", prefs.getString("REFERRER_DATA", null));
-        assertNull(splash.get().updateListener.lastIntent);
+        assertEquals(1, ShadowLog.getLogsForTag("UpdateData").size());
     }
 
     @Test
