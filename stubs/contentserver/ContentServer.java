@@ -1,3 +1,4 @@
+// Stand-in for the app's remote content server: a small local file server (see below).
 package contentserver;
 
 import com.sun.net.httpserver.HttpServer;

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +15,7 @@ import android.widget.TextView;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.MainActivity;
+import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.MediaStoreFake;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,45 +42,6 @@ public class PickerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The phone's MediaStore: rows newest first, as the "datetaken DESC" query asks. */
-    public static class Media extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : rows) {
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
     String zooNew, alpha;
 
     String png(String name, int w, int h) throws Exception {
@@ -97,13 +54,13 @@ public class PickerTest {
     public void fillMediaStore() throws Exception {
         zooNew = png("new.png", 40, 30);
         alpha = png("a1.png", 20, 10);
-        Media.rows.clear();
+        MediaStoreFake.rows.clear();
         // {_data, _id, bucket_display_name, bucket_id, orientation, width, height}
-        Media.rows.add(new Object[] {zooNew, 1, "Zoo", "b1", 0, 40, 30});
-        Media.rows.add(new Object[] {png("anim.gif", 10, 10), 2, "Gifs", "b3", 0, 10, 10});
-        Media.rows.add(new Object[] {alpha, 3, "Alpha", "b2", 0, 20, 10});
-        Media.rows.add(new Object[] {png("old.png", 40, 30), 4, "Zoo", "b1", 0, 40, 30});
-        Robolectric.buildContentProvider(Media.class).create("media");
+        MediaStoreFake.rows.add(new Object[] {zooNew, 1, "Zoo", "b1", 0, 40, 30});
+        MediaStoreFake.rows.add(new Object[] {png("anim.gif", 10, 10), 2, "Gifs", "b3", 0, 10, 10});
+        MediaStoreFake.rows.add(new Object[] {alpha, 3, "Alpha", "b2", 0, 20, 10});
+        MediaStoreFake.rows.add(new Object[] {png("old.png", 40, 30), 4, "Zoo", "b1", 0, 40, 30});
+        Robolectric.buildContentProvider(MediaStoreFake.class).create("media");
     }
 
     static List<String> albumNames(PhotoSelectionActivity picker) {

@@ -51,7 +51,7 @@ public class ShareTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(ShareMediaProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreFake.class, MediaStore.AUTHORITY);
         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -175,7 +175,8 @@ public class ShareTest {
     @Test
     public void mediaUriIndexedInsertedOrNone() throws Exception {
         File indexed = creation(context, "indexed", Color.RED);
-        ShareMediaProvider.indexedPath = indexed.getAbsolutePath();
+        MediaStoreFake.rows.clear();
+        MediaStoreFake.rows.add(new Object[] {indexed.getAbsolutePath(), 42, null, null, 0, 1, 1});
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         assertEquals(Uri.withAppendedPath(images, "42"), Activity_Share.getMediaUri(context, indexed));
         assertEquals(Uri.withAppendedPath(images, "9"), Activity_Share.getMediaUri(context, creation(context, "new", Color.RED)));

@@ -8,9 +8,17 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** The phone's media provider for tests: one indexed path (id 42); inserts get id 9. */
-public class ShareMediaProvider extends ContentProvider {
-    static String indexedPath;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The phone's media provider for tests: rows of COLUMNS, newest first; a query with an argument
+ * gives the rows whose _data is that argument; inserts get id 9.
+ */
+public class MediaStoreFake extends ContentProvider {
+    public static final List<String> COLUMNS = Arrays.asList("_data", "_id", "bucket_display_name", "bucket_id", "orientation", "width", "height");
+    public static final List<Object[]> rows = new ArrayList<>();
 
     @Override
     public boolean onCreate() {
@@ -19,9 +27,15 @@ public class ShareMediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-        MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
-        if (args != null && args[0].equals(indexedPath)) {
-            cursor.addRow(new Object[]{42});
+        MatrixCursor cursor = new MatrixCursor(projection);
+        for (Object[] row : rows) {
+            if (args == null || args[0].equals(row[0])) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = row[COLUMNS.indexOf(projection[i])];
+                }
+                cursor.addRow(values);
+            }
         }
         return cursor;
     }
