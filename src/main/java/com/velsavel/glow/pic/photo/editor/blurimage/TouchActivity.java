@@ -140,25 +140,22 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
             AppUtils.favoriteList = new ArrayList<>();
             AppUtils.templateList = new ArrayList<>();
             AppUtils.cache = new HashMap<>();
-
-            SponsoredLoadTask SLT = new SponsoredLoadTask(this);
-            SLT.execute(new String[0]);
         } catch (Exception ignored) {
         }
         AppCompatTextView btnsave = findViewById(R.id.btnSave);
         btnsave.setOnClickListener(new StickerClickHandler (8, this));
 
         // DESKeySpec uses the first 8 bytes of the key. Fewer than 8 bytes throws
-        // InvalidKeyException. On any caught exception, str keeps the undecoded input, so
-        // encryptedPwd falls back to it.
-        String str = AppUtils.storedText;
+        // InvalidKeyException. On any caught exception, str keeps the content server's address
+        // (the rootFolder setting), so encryptedPwd falls back to it.
+        String str = AppUtils.rootFolder;
         try {
             String url_key = AppUtils.userName;
             byte[] secretKey = url_key.getBytes("UTF8");
             DESKeySpec keySpec = new DESKeySpec(secretKey);
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
             SecretKey key = keyFactory.generateSecret(keySpec);
-            byte[] encrypted_str = Base64.decode(str,
+            byte[] encrypted_str = Base64.decode(AppUtils.storedText,
                     Base64.DEFAULT);
 
             Cipher cipher = Cipher.getInstance("DES");
@@ -181,6 +178,9 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
             e.printStackTrace();
         }
         encryptedPwd = str;
+        // The catalogue's addresses start with encryptedPwd, so its load starts once it is set.
+        SponsoredLoadTask SLT = new SponsoredLoadTask(this);
+        SLT.execute(new String[0]);
 
         Display display = getWindowManager().getDefaultDisplay();
         centerX = display.getWidth() / 2.0f;
@@ -196,8 +196,8 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
         height = drawable.getIntrinsicHeight();
         width = drawable.getIntrinsicWidth();
 
-        // Centres the scaled image on screen. A 1000×800 drawable at 0.4 is 400×320, so it is
-        // offset by (centerX−200, centerY−160).
+        // Centres the scaled image on screen (on the photo once it is fitted, below). A 1000×800
+        // drawable at 0.4 is 400×320, so it is offset by (centerX−200, centerY−160).
         float px = width * scale / 2.0f;
         float py = height * scale / 2.0f;
 
@@ -253,6 +253,12 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
             mainFrame.getLayoutParams().width = bmp.getWidth();
             mainFrame.getLayoutParams().height = bmp.getHeight();
             mainFrame.requestLayout();
+            // The layers' coordinates are the frame's, so they start over the photo's centre.
+            matrix.postTranslate(bmp.getWidth() / 2.0f - centerX, bmp.getHeight() / 2.0f - centerY);
+            centerX = bmp.getWidth() / 2.0f;
+            centerY = bmp.getHeight() / 2.0f;
+            imageView.setImageMatrix(matrix);
+            bgImage.setImageMatrix(matrix);
 
             img_cutPhoto.setImageBitmap(bmp);
         }

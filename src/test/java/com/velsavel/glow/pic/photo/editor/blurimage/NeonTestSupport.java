@@ -8,7 +8,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import app.ads.tasks.AppUtils;
+
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
+
+import contentserver.ContentServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +30,8 @@ final class NeonTestSupport {
             Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Act_Firstscreen.cutPhotoBitmap = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        // An empty content server: the previews are asked of this machine and found missing.
+        AppUtils.rootFolder = ContentServer.start(new File(photo.getParent(), "empty")).baseUrl();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TouchActivity.class)
                 .putExtra("path", photo.getPath()).putExtra("Photo_Width", 100).putExtra("Photo_Height", 200);
         TouchActivity activity = Robolectric.buildActivity(TouchActivity.class, intent).setup().get();
