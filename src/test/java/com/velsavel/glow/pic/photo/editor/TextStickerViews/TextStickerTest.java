@@ -3,7 +3,6 @@ package com.velsavel.glow.pic.photo.editor.TextStickerViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,12 +33,19 @@ import app.sticker.StickerView;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
 
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -99,6 +105,36 @@ public class TextStickerTest {
         idle();
     }
 
+    /** Taps the font list at row i, as a finger does. */
+    private static TextView tapFont(Activity_Text a, int i) {
+        HorizontalView fonts = a.findViewById(R.id.fontList);
+        TextView row = (TextView) fonts.getChildAt(i);
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        long t = SystemClock.uptimeMillis();
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        fonts.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        fonts.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        return row;
+    }
+
+    /** The asset a typeface was loaded from. */
+    private static String asset(Typeface typeface) {
+        return shadowOf(typeface).getFontDescription().getFamilyName();
+    }
+
+    /** The pixels of the text drawn at 40 px in a font file, which must hold all its letters. */
+    private static String render(String text, InputStream fontFile) throws Exception {
+        Font font = Font.createFont(Font.TRUETYPE_FONT, fontFile).deriveFont(40f);
+        assertEquals(-1, font.canDisplayUpTo(text));
+        BufferedImage image = new BufferedImage(200, 60, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setFont(font);
+        g.drawString(text, 5, 45);
+        return Arrays.toString(image.getRGB(0, 0, 200, 60, null, 0, 200));
+    }
+
     private static int gravityAfter(Activity_Text a, int button) {
         a.findViewById(R.id.btnGravity).performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -119,12 +155,15 @@ public class TextStickerTest {
 
         Activity_Text a = open(started);
         assertEquals("Hello", a.textPreview.getText().toString());
+        tapFont(a, 2);
         a.findViewById(R.id.btnDone).performClick();
         idle();
         assertTrue(a.isFinishing());
         assertTrue(AppUtils.isLoading);
         Bitmap text = AppUtils.thumbBitmap;
         assertEquals(a.stickerLayout.getWidth(), text.getWidth());
+        // The sticker is the text as drawn in the chosen face.
+        assertEquals("assets_fonts/fnttxts_2.ttf", asset(a.textPreview.getTypeface()));
 
         editor.resume();
         Activity_Square e = editor.get();
@@ -138,16 +177,8 @@ public class TextStickerTest {
     @Test
     public void fontColourShadowAndGravityChangePreview() {
         Activity_Text a = open(new Intent());
-        HorizontalView fonts = a.findViewById(R.id.fontList);
-        TextView row = (TextView) fonts.getChildAt(3);
+        TextView row = tapFont(a, 3);
         assertEquals(3, row.getId());
-        int[] at = new int[2];
-        row.getLocationOnScreen(at);
-        long t = SystemClock.uptimeMillis();
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
-        fonts.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        fonts.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
         assertSame(row.getTypeface(), a.textPreview.getTypeface());
 
         pick(a, R.id.btnTextColor, 0, 10, 20, 30);
@@ -175,15 +206,20 @@ public class TextStickerTest {
     }
 
     @Test
-    public void everyFontRowLoadsItsAssetEnding() {
+    public void everyFontRowShowsItsOwnFace() throws Exception {
         Activity_Text a = open(new Intent());
         FontListAdapter adapter = new FontListAdapter(a);
         assertEquals(10, adapter.getCount());
+        String[] endings = {"otf", "otf", "ttf", "otf", "ttf", "TTF", "ttf", "otf", "ttf", "ttf"};
+        Set<String> faces = new HashSet<>();
         for (int i = 0; i < 10; i++) {
             TextView row = (TextView) adapter.getView(i, null, a.stickerLayout);
             assertEquals(i, row.getId());
-            assertNotSame(Typeface.DEFAULT, row.getTypeface());
+            String file = asset(row.getTypeface());
+            assertEquals("assets_fonts/fnttxts_" + i + "." + endings[i], file);
+            faces.add(render("NEON", a.getAssets().open(file)));
         }
+        assertEquals(10, faces.size());
     }
 
     @Test
