@@ -1,13 +1,14 @@
 package saving;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import app.ads.tasks.ActionTask;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
 
 /**
  * Writes the editor's cutBitmap on a background thread, then hands the scan and the share screen
- * (ActionTask's default step) to the interstitial gate.
+ * (ActionTask's default step) to the interstitial gate; a failed write only shows a toast.
  */
 public final class SaveImageTask extends AsyncTask<Void, Void, String> {
     public final Activity_Square activity;
@@ -24,6 +25,10 @@ public final class SaveImageTask extends AsyncTask<Void, Void, String> {
 
     @Override
     public final void onPostExecute(String path) {
+        if (path == null) {
+            Toast.makeText(activity.getApplicationContext(), "Please try again...", 0).show();
+            return;
+        }
         com.bumptech.glide.c_2.i = new ActionTask(3, this);
         com.bumptech.glide.c_2.a(activity);
     }

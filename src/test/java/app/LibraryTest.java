@@ -193,6 +193,11 @@ public class LibraryTest {
                 .addAttribute(R.attr.designHeight, "360")
                 .build();
         ScaleRelativeLayout layout = new ScaleRelativeLayout(context, attrs);
+        // a second layout with another ratio leaves the first one's alone
+        new ScaleRelativeLayout(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.designWidth, "360")
+                .addAttribute(R.attr.designHeight, "640")
+                .build());
         // width limits: 1080 wide gives 607 high
         layout.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.AT_MOST));
         assertEquals(1080, layout.getMeasuredWidth());

@@ -16,7 +16,7 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
     public VelocityTracker velocityTracker;
     public int activePointerId;
     public int lastTouchY;
-    public int touchSlop;
+    public int touchSlop = -1;
     public boolean isBeingDragged;
 
     public TouchDragBehavior() {

@@ -4,6 +4,7 @@ import app.ads.tasks.AppUtils;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
 
@@ -16,7 +17,8 @@ import java.net.URL;
 
 /**
  * Downloads one URL into the sticker cache dir, named by its last path segment. It then passes the
- * local path to the owner's listener, which must be an Activity_Square.
+ * local path to the owner's listener, which must be an Activity_Square; a failed download only
+ * shows a toast.
  */
 public final class ImageDownloadTask extends AsyncTask<String, String, String>
 {
@@ -77,7 +79,13 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String>
         }
         catch (Exception ex)
         {
-            Log.e("Error: ", ex.getMessage());
+            Log.e("Error: ", ex.toString());
+            // A partial file is removed, and no sticker is added for a failed download.
+            if (this.fileName != null)
+            {
+                new File(this.pathBuilder.toString()).delete();
+                this.fileName = null;
+            }
         }
         return result;
     }
@@ -89,7 +97,11 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String>
         {
             owner.progressDialog.dismiss();
         }
-        // If the task failed before fileName was set, the path ends in "null".
+        if (this.fileName == null)
+        {
+            Toast.makeText(owner.context, "Please check your internet connection.", 1).show();
+            return;
+        }
         final String path = AppUtils.getStickerCacheDir(owner.context).getAbsolutePath() + "/" + this.fileName;
         ((Activity_Square) owner.listener).addStickerFromPath(path);
     }

@@ -78,7 +78,10 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 // With shareAfter false, ShareImageTask finishes the activity after the capture
-                // instead of sharing.
+                // instead of sharing. As in case 0, the active sticker leaves edit mode first.
+                if (Activity_Text.activeSticker != null) {
+                    Activity_Text.activeSticker.setInEdit(false);
+                }
                 new ShareImageTask(this.activity, Activity_Text.captureBitmap(this.activity.stickerLayout), false).execute(new Void[0]);
                 AppUtils.isLoading = true;
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity);

@@ -322,9 +322,9 @@ public final class StickerView extends AppCompatImageView
                     {
                         pinchScale = 1.0f + 0.09f * (pinchDistance / this.startDistance - 1.0f);
                     }
-                    // Estimates the current scale from the horizontal gap between the flip
+                    // Estimates the current scale from the distance between the flip
                     // (bottom-left) and zoom (bottom-right) handles, divided by the bitmap width.
-                    final float edgeDistance = Math.abs(this.flipRect.left - this.zoomRect.left);
+                    final float edgeDistance = (float)Math.hypot(this.flipRect.left - this.zoomRect.left, this.flipRect.top - this.zoomRect.top);
                     final float scaledWidth = edgeDistance * pinchScale / this.imageWidth;
                     // A step is blocked only when it would push further past a limit. When
                     // blocked, scale stays 1 and postScale does nothing.
@@ -457,10 +457,10 @@ public final class StickerView extends AppCompatImageView
         this.deleteHeight = (int)(this.deleteBitmap.getHeight() * 0.7f);
         this.zoomWidth = (int)(this.zoomBitmap.getWidth() * 0.7f);
         this.zoomHeight = (int)(this.zoomBitmap.getHeight() * 0.7f);
-        this.rotateWidth = (int)(this.flipBitmap.getWidth() * 0.7f);
-        this.rotateHeight = (int)(this.flipBitmap.getHeight() * 0.7f);
-        this.flipWidth = (int)(this.rotateBitmap.getWidth() * 0.7f);
-        this.flipHeight = (int)(this.rotateBitmap.getHeight() * 0.7f);
+        this.rotateWidth = (int)(this.rotateBitmap.getWidth() * 0.7f);
+        this.rotateHeight = (int)(this.rotateBitmap.getHeight() * 0.7f);
+        this.flipWidth = (int)(this.flipBitmap.getWidth() * 0.7f);
+        this.flipHeight = (int)(this.flipBitmap.getHeight() * 0.7f);
         final int width = this.bitmap.getWidth();
         final int height = this.bitmap.getHeight();
         this.imageWidth = (float)width;

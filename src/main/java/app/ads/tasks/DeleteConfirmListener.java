@@ -38,8 +38,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
                 try {
                     Activity_Share activity_Share = this.parent.activity;
-                    if (z) {
-                        new File(activity_Share.imagePath).delete();
+                    if (z && new File(activity_Share.imagePath).delete()) {
                         Activity_Share activity_Share2 = activity_Share;
                         // The scan broadcast runs after the delete so media listings drop the
                         // removed file.

@@ -16,7 +16,7 @@ import interstitial.InterstitialLoadCallback;
 /**
  * Interstitial load callback, where the action sets the retry stage. 0 is the first attempt and
  * retries once on failure. 1 is the retry and gives up on failure. Other values, used from the
- * splash screen, only log.
+ * splash screen, go on to the next screen on failure.
  */
 public final class InterstitialAdCallback extends InterstitialLoadCallback {
 
@@ -59,6 +59,8 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
                 return;
             default:
                 Log.i("interstitialAd==>", (String) error.message);
+                // The splash goes on without the ad.
+                ((Activity_Splash) activity).navigateToNextScreen();
                 return;
         }
     }

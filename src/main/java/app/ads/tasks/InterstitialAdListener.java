@@ -46,11 +46,12 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
         switch (this.kind) {
             case 0:
                 Log.d("interstitialAd==>", "The ad failed to show.");
+                // Without the ad the splash goes on at once, as it does when the ad is dismissed.
+                ((Activity_Splash) ((InterstitialAdCallback) this.owner).activity).navigateToNextScreen();
                 return;
             case 1:
                 Log.d("interstitialAd==>", "The ad failed to show.");
-                // The cast requires owner to be an InterstitialAdCallback for kind 1, and also for
-                // kind 0 in onAdDismissed.
+                // The cast requires owner to be an InterstitialAdCallback for kinds 0 and 1.
                 Activity activity = ((InterstitialAdCallback) this.owner).activity;
                 AdRequestBuilder adRequestBuilder = new AdRequestBuilder(4);
                 AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);

@@ -69,6 +69,10 @@ public final class NativeAdHandler implements SuccessCallback, FailureCallback, 
         }
         Context context = (Act_Firstscreen) activity;
         Uri uri = Act_Firstscreen.imageUri;
+        Dialog dialog = ((Act_Firstscreen) activity).progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         Toast.makeText(context.getApplicationContext(), "Fail", 0).show();
     }
 
@@ -76,6 +80,10 @@ public final class NativeAdHandler implements SuccessCallback, FailureCallback, 
     public final void onFailure(Exception exc) {
         Context context = (Act_Firstscreen) this.activity;
         Uri uri = Act_Firstscreen.imageUri;
+        Dialog dialog = ((Act_Firstscreen) context).progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         Toast.makeText(context.getApplicationContext(), "Fail", 0).show();
     }
 

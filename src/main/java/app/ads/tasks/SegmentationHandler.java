@@ -14,8 +14,8 @@ import callbacks.FailureCallback;
 import callbacks.SuccessCallback;
 
 /**
- * Caches the segmentation foreground and opens TouchActivity, or shows a toast when there is no
- * result or the foreground is null.
+ * Caches the segmentation foreground and opens TouchActivity, or closes the progress dialog and
+ * shows a toast when there is no result or the foreground is null.
  */
 public final class SegmentationHandler
         implements FailureCallback, SuccessCallback {
@@ -53,12 +53,20 @@ public final class SegmentationHandler
             return;
         }
         Uri uri2 = MainActivity.imageUri;
+        Dialog progressDialog = mainActivity.progressDialog;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         Toast.makeText(mainActivity.getApplicationContext(), "Fail", 0).show();
     }
 
     @Override
     public final void onFailure(Exception exc) {
         Uri uri = MainActivity.imageUri;
+        Dialog progressDialog = this.ref.progressDialog;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         Toast.makeText(this.ref.getApplicationContext(), "Fail", 0).show();
     }
 }

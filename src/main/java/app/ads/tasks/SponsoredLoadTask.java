@@ -380,7 +380,8 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                     if (TouchActivity.progressDialog.isShowing())
                         TouchActivity.progressDialog.dismiss();
                 } catch (Exception e) {
-
+                    if (TouchActivity.progressDialog.isShowing())
+                        TouchActivity.progressDialog.dismiss();
                 }
         }
     }

@@ -3,6 +3,7 @@ package app.ads.tasks;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.oh1;
 import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
@@ -21,6 +22,8 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
     public final int mode;
 
     public URL url;
+    /** Set when the download failed. */
+    public Exception error;
     public VideoDownloadTask(int mode) {
         this.mode = mode;
     }
@@ -80,7 +83,8 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                     output.close();
                     input.close();
                 } catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    error = e;
+                    Log.e("Error: ", e.toString());
                 }
                 break;
             default:
@@ -114,7 +118,8 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                     output.close();
                     input.close();
                 } catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    error = e;
+                    Log.e("Error: ", e.toString());
                 }
                 break;
         }
@@ -133,6 +138,9 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
     public void unzipAndLoad() {
         switch (mode){
             case 0 :
+                // After a failed download the bundle unpacked before stays as it is.
+                if (error != null)
+                    break;
                 try {
                     DownloadPaths.downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                     File f = new File(DownloadPaths.downloadDir + "/.VideoAD");
@@ -152,6 +160,11 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                 n2.o_2 requestOptions = n2.p_2.a;
                 if (TouchActivity.progressDialog.isShowing())
                     TouchActivity.progressDialog.dismiss();
+                // After a failed download only an item unpacked earlier can be shown.
+                if (error != null && !new File(TouchActivity.configName).isDirectory()) {
+                    Toast.makeText(TouchActivity.appContext, "Please check your internet connection.", 1).show();
+                    break;
+                }
                 try {
                     oh1.o(TouchActivity.logBuilder.toString(), TouchActivity.logBuilder.toString().replace(".zip","") + "/");
                     File zipFile = new File(TouchActivity.logBuilder.toString());

@@ -1,6 +1,7 @@
 // Stand-in for Huawei ML Kit's image segmentation analyzer (a model service): the foreground is
 // computed from the picture itself. Pixels close to the top-left corner's colour are background
-// and become transparent; the rest is kept. No foreground pixel gives a null foreground.
+// and become transparent; the rest is kept. No foreground pixel gives a null foreground. stop()
+// releases it.
 package com.huawei.hms.mlsdk.imgseg;
 
 import android.graphics.Bitmap;
@@ -8,12 +9,21 @@ import android.graphics.Color;
 
 import com.huawei.hms.mlsdk.common.MLFrame;
 
+import java.io.IOException;
+
 import async.PendingResult;
 import asyncimpl.PendingResultImpl;
 
 public final class MLImageSegmentationAnalyzer {
     /** Largest per-channel difference from the corner colour that still counts as background. */
     public static final int TOLERANCE = 40;
+
+    /** Set once stop() has released the analyzer. */
+    public boolean stopped;
+
+    public void stop() throws IOException {
+        stopped = true;
+    }
 
     public PendingResult asyncAnalyseFrame(MLFrame frame) {
         return new PendingResultImpl(new MLImageSegmentation(foreground(frame.bitmap)));

@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import app.gallery.ImageData;
 
@@ -62,11 +63,9 @@ public class GlobalAppData extends Application {
             this.selectedBucketId = query.getString(columnIndex2);
             do {
                 ImageData imageData = new ImageData();
-                // The .gif check below is case-sensitive, so a path ending in .GIF is still
-                // loaded.
                 imageData.imagePath = query.getString(query.getColumnIndex("_data"));
-                // GIF images are skipped
-                if (!imageData.imagePath.endsWith(".gif")) {
+                // GIF images are skipped, whatever the case of their extension
+                if (!imageData.imagePath.toLowerCase(Locale.ROOT).endsWith(".gif")) {
                     String bucketName = query.getString(columnIndex);
                     String bucketId = query.getString(columnIndex2);
                     // Each bucket id is kept once, in the order first met, so albums are ordered
@@ -90,6 +89,7 @@ public class GlobalAppData extends Application {
                 }
             } while (query.moveToNext());
         }
+        query.close();
     }
 
     @Override

@@ -191,9 +191,13 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
     public final void onDestroy() {
         super.onDestroy();
         // If the panel is expanded at destroy time, it only collapses; the selection and gallery
-        // data are left as they are.
+        // data are left as they are. They are also kept for the preview that opened this screen,
+        // and across a configuration change.
         if (this.slidingPanel.panelState == PanelState.EXPANDED) {
             this.slidingPanel.collapse();
+            return;
+        }
+        if (this.fromPreview || isChangingConfigurations()) {
             return;
         }
         clearSelection();

@@ -9,11 +9,10 @@ import res.StyleableAttributes;
 
 public class ScaleRelativeLayout extends RelativeLayout {
     /**
-     * These fields are static, so every inflated instance overwrites them and the last one sets
-     * the ratio for all.
+     * Each inflated instance keeps its own design ratio.
      */
-    public static int designHeight = 360;
-    public static int designWidth = 640;
+    public int designHeight = 360;
+    public int designWidth = 640;
 
     public ScaleRelativeLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

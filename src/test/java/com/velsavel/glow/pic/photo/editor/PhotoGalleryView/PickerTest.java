@@ -24,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +61,8 @@ public class PickerTest {
         MediaStoreFake.rows.add(new Object[] {png("anim.gif", 10, 10), 2, "Gifs", "b3", 0, 10, 10});
         MediaStoreFake.rows.add(new Object[] {alpha, 3, "Alpha", "b2", 0, 20, 10});
         MediaStoreFake.rows.add(new Object[] {png("old.png", 40, 30), 4, "Zoo", "b1", 0, 40, 30});
+        MediaStoreFake.rows.add(new Object[] {png("loud.GIF", 10, 10), 5, "Loud", "b4", 0, 10, 10});
+        MediaStoreFake.cursors.clear();
         Robolectric.buildContentProvider(MediaStoreFake.class).create("media");
     }
 
@@ -91,8 +94,10 @@ public class PickerTest {
     @Test
     public void homeStartPicksAPhotoThatGoesBackToTheCutOut() {
         PhotoSelectionActivity picker = openPicker();
-        // The album with the newest photo comes first; the .gif album is left out.
+        // The album with the newest photo comes first; the .gif and .GIF albums are left out, and
+        // the gallery's cursor is closed.
         assertEquals(Arrays.asList("Zoo", "Alpha"), albumNames(picker));
+        assertTrue(MediaStoreFake.cursors.get(0).isClosed());
         assertEquals(2, picker.imageAlbumList.getChildCount());
         tap(picker.albumList, 1, R.id.viewclikers);
         assertEquals(1, picker.imageAlbumList.getChildCount());
@@ -104,6 +109,21 @@ public class PickerTest {
         assertEquals(20, data.getIntExtra("width", 0));
         assertEquals(10, data.getIntExtra("height", 0));
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void selectionStaysForThePreviewAndAcrossARotation() {
+        GlobalAppData.instance.loadImages();
+        Intent fromPreview = new Intent().putExtra("extra_from_preview", true);
+        ActivityController<PhotoSelectionActivity> picker = Robolectric.buildActivity(PhotoSelectionActivity.class, fromPreview).setup();
+        tap(picker.get().imageAlbumList, 0, R.id.viewclikers);
+        picker.pause().stop().destroy();
+        assertEquals(1, GlobalAppData.instance.selectedImages.size());
+
+        picker = Robolectric.buildActivity(PhotoSelectionActivity.class).setup();
+        picker.recreate();
+        assertEquals(1, GlobalAppData.instance.selectedImages.size());
+        assertEquals("1", ((TextView) picker.get().findViewById(R.id.ovr_txt_count)).getText().toString());
     }
 
     @Test

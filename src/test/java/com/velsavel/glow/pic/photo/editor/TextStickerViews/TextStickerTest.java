@@ -258,5 +258,9 @@ public class TextStickerTest {
         assertTrue(sticker.inEdit);
         a.stickerLayout.performClick();
         assertFalse(sticker.inEdit);
+        // Done leaves edit mode before the capture, so no frame is saved with the text.
+        a.onTouchUp(sticker);
+        a.findViewById(R.id.btnDone).performClick();
+        assertFalse(sticker.inEdit);
     }
 }

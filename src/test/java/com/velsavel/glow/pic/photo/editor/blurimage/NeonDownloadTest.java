@@ -3,11 +3,13 @@ package com.velsavel.glow.pic.photo.editor.blurimage;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The neon screen reached from home as a user does; items come from the catalogue's own addresses. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,11 +119,16 @@ public class NeonDownloadTest {
         server.stop();
         TouchActivity activity = neonScreenFromHome(400, 800);
         RecyclerView list = activity.findViewById(R.id.recyclerViewbottomItem);
+        Bitmap shown = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+        TouchActivity.imageView.setImageBitmap(shown);
         preview(list, 0).performClick();
         assertTrue(TouchActivity.progressDialog.isShowing());
         NeonTestSupport.waitUntil(() -> !TouchActivity.progressDialog.isShowing());
         assertFalse(TouchActivity.progressDialog.isShowing());
         assertFalse(activity.isFinishing());
+        // The failure is told, and the layers shown stay.
+        assertEquals("Please check your internet connection.", ShadowToast.getTextOfLatestToast());
+        assertSame(shown, ((BitmapDrawable) TouchActivity.imageView.getDrawable()).getBitmap());
     }
 
     private static ImageView preview(RecyclerView list, int i) {

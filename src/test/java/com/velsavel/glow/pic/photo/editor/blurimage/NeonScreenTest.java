@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.tasks.AppUtils;
+import app.ads.tasks.SponsoredLoadTask;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velsavel.glow.pic.photo.editor.R;
@@ -64,6 +65,13 @@ public class NeonScreenTest {
         assertFalse(last.isPro);
         assertTrue(last.previewUrl.endsWith("Neon/Heart/preview_6.png"));
         assertTrue(last.backgroundUrl.endsWith("Neon/Heart/heart_6.zip"));
+
+        // Lists that don't match (a load that failed midway) can't be built, and still end the wait.
+        SponsoredLoadTask reload = new SponsoredLoadTask(activity);
+        reload.onPreExecute();
+        AppUtils.favoriteList.clear();
+        reload.onPostExecute(null);
+        assertFalse(TouchActivity.progressDialog.isShowing());
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts the neon screen as MainActivity does and waits for its background work. */
-final class NeonTestSupport {
+public final class NeonTestSupport {
     static TouchActivity start() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -48,7 +48,7 @@ final class NeonTestSupport {
     }
 
     /** A touch event with one pointer per (x, y) pair; pointer ids are 0, 1, ... */
-    static MotionEvent touch(int action, float... xy) {
+    public static MotionEvent touch(int action, float... xy) {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];

@@ -69,12 +69,16 @@ public class Activity_Share extends Activity {
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Cursor query = contentResolver.query(uri, new String[]{"_id"}, "_data=? ", strArr, null);
         // query may return null, and moveToFirst is false for an empty result. Both cases fall
-        // through to the existence check.
+        // through to the existence check, after the cursor is closed.
         if (query != null && query.moveToFirst()) {
             int i = query.getInt(query.getColumnIndex("_id"));
             query.close();
             return Uri.withAppendedPath(uri, "" + i);
-        } else if (!file.exists()) {
+        }
+        if (query != null) {
+            query.close();
+        }
+        if (!file.exists()) {
             return null;
         } else {
             ContentValues contentValues = new ContentValues();
@@ -162,6 +166,7 @@ public class Activity_Share extends Activity {
         for (int i = 0; i < shareActivities.size(); i++) {
             ResolveInfo resolveInfo = (ResolveInfo) shareActivities.get(i);
             if (!seenPackageNames.contains(resolveInfo.activityInfo.packageName)) {
+                seenPackageNames.add(resolveInfo.activityInfo.packageName);
                 uniqueShareInfos.add(resolveInfo);
             }
         }

@@ -116,6 +116,12 @@ public class Activity_Square extends BaseActivity implements StickerHost {
             }
         } catch (Exception e) {
         }
+        try {
+            if (this.analyzer != null) {
+                this.analyzer.stop();
+            }
+        } catch (IOException e) {
+        }
         super.onDestroy();
     }
 
@@ -269,7 +275,7 @@ public class Activity_Square extends BaseActivity implements StickerHost {
     }
 
     // Saves cutBitmap, cropped to its non-transparent area, as a JPEG at quality 100 and returns
-    // the path. The path is returned even when writing failed, so the file may not exist.
+    // the path, or null when writing failed.
     public static String getSavedFilePath(Activity_Square square) {
         // address_file is appended directly to the Pictures path, so it must supply the path
         // separators. The millisecond timestamp keeps file names distinct.
@@ -286,8 +292,10 @@ public class Activity_Square extends BaseActivity implements StickerHost {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return filePath;
     }
@@ -356,17 +364,23 @@ public class Activity_Square extends BaseActivity implements StickerHost {
                 int width = targetedSize.first * 2;
                 int height = targetedSize.second * 2;
                 bitmap = jd1.t(this, imageUri, width, height);
-                Log.i("CaptureImage", "width " + bitmap.getWidth() + ", height " + bitmap.getHeight());
+                if (bitmap != null) {
+                    Log.i("CaptureImage", "width " + bitmap.getWidth() + ", height " + bitmap.getHeight());
+                }
                 previewPane.setImageBitmap(bitmap);
             }
             MLImageSegmentationSetting setting = new MLImageSegmentationSetting.Factory()
                     .setAnalyzerType(0)
                     .setExact(true)
                     .create();
-            this.analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
+            // One analyzer serves every result and is stopped in onDestroy.
+            if (this.analyzer == null) {
+                this.analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
+            }
 
-            // Without a decoded bitmap no analysis starts, and the user is only shown a toast.
+            // Without a decoded bitmap no analysis starts: the progress closes and a toast shows.
             if (bitmap == null) {
+                cutDialog.dismiss();
                 Toast.makeText(getApplicationContext(), R.string.please_select_picture, Toast.LENGTH_SHORT).show();
                 return;
             }

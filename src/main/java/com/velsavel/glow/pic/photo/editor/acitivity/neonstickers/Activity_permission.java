@@ -247,7 +247,7 @@ public class Activity_permission extends Activity {
     public final void openFirstScreen() {
         Intent intent = new Intent(this, Act_Firstscreen.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

@@ -28,6 +28,7 @@ import com.velsavel.glow.pic.photo.editor.R;
 import core.BaseActivity;
 
 import java.io.File;
+import java.io.IOException;
 
 import async.CallbackExecutors;
 import async.PendingResult;
@@ -119,13 +120,17 @@ public class MainActivity extends BaseActivity {
                 int targetWidth = (int) ((Integer) pair.first * 2);
                 int targetHeight = (int) ((Integer) pair.second * 2);
                 this.previewBitmap = jd1.t(this, uri, targetWidth, targetHeight);
-                Log.i("CaptureImage", "width " + this.previewBitmap.getWidth() + ", height " + this.previewBitmap.getHeight());
+                if (this.previewBitmap != null) {
+                    Log.i("CaptureImage", "width " + this.previewBitmap.getWidth() + ", height " + this.previewBitmap.getHeight());
+                }
                 this.previewPane.setImageBitmap(this.previewBitmap);
             }
 
-            // A new analyzer is created for every accepted result.
-            analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(new MLImageSegmentationSetting.Factory().setAnalyzerType(0).setExact(true).create());
+            // One analyzer serves every accepted result and is stopped in onDestroy.
+            if (analyzer == null)
+                analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(new MLImageSegmentationSetting.Factory().setAnalyzerType(0).setExact(true).create());
             if (this.previewBitmap == null) {
+                this.progressDialog.dismiss();
                 Toast.makeText(getApplicationContext(), R.string.please_select_picture, Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -138,6 +143,16 @@ public class MainActivity extends BaseActivity {
             SegmentationHandler segmentationHandler1 = new SegmentationHandler(this);
             ((PendingResultImpl) task).addCallback(new CallbackEntry(CallbackExecutors.instance.executor, (FailureCallback) segmentationHandler1));
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        try {
+            if (this.analyzer != null)
+                this.analyzer.stop();
+        } catch (IOException e) {
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -1,17 +1,23 @@
 package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import app.ads.tasks.NativeAdHandler;
+import app.ads.tasks.SegmentationHandler;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
 
@@ -21,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,8 +57,11 @@ public class CutoutTest {
 
     /** Opens the cut-out screen, picks through its button and hands back the picker's result. */
     MainActivity pickAndCut(String path) {
+        return pickAndCut(Robolectric.buildActivity(MainActivity.class).setup().get(), path);
+    }
+
+    MainActivity pickAndCut(MainActivity main, String path) {
         Act_Firstscreen.cutPhotoBitmap = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.click).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).clearNextStartedActivities();
@@ -91,5 +101,35 @@ public class CutoutTest {
         assertEquals("Please try again...", ShadowToast.getTextOfLatestToast());
         assertNull(Act_Firstscreen.cutPhotoBitmap);
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreadablePickOrFailedCutClosesTheWaitAndOneAnalyzerServesEveryPick() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = pickAndCut(screen.get(), new File(tmp.getRoot(), "gone.png").getPath());
+        assertFalse(main.progressDialog.isShowing());
+        assertEquals(main.getString(R.string.please_select_picture), ShadowToast.getTextOfLatestToast());
+        MLImageSegmentationAnalyzer analyzer = main.analyzer;
+        pickAndCut(main, picture(true));
+        assertSame(analyzer, main.analyzer);
+
+        // No result, or a failure, closes the wait: on the cut-out screen and on home alike.
+        Act_Firstscreen home = Robolectric.buildActivity(Act_Firstscreen.class).setup().get();
+        home.progressDialog = new Dialog(home);
+        SegmentationHandler onMain = new SegmentationHandler(main);
+        NativeAdHandler onHome = new NativeAdHandler(home);
+        closesWithFail(main.progressDialog, () -> onMain.onSuccess(null));
+        closesWithFail(main.progressDialog, () -> onMain.onFailure(new Exception("model failed")));
+        closesWithFail(home.progressDialog, () -> onHome.onSuccess(null));
+        closesWithFail(home.progressDialog, () -> onHome.onFailure(new Exception("model failed")));
+        screen.destroy();
+        assertTrue(analyzer.stopped);
+    }
+
+    private static void closesWithFail(Dialog wait, Runnable result) {
+        wait.show();
+        result.run();
+        assertFalse(wait.isShowing());
+        assertEquals("Fail", ShadowToast.getTextOfLatestToast());
     }
 }

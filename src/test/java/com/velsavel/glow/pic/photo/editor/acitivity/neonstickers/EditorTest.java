@@ -28,8 +28,10 @@ import android.widget.GridView;
 import app.ads.tasks.AppUtils;
 import app.ads.tasks.StickerLoadTask;
 import app.sticker.StickerView;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.google.android.gms.internal.ads.zp;
 import com.velsavel.glow.pic.photo.editor.R;
+import com.velsavel.glow.pic.photo.editor.blurimage.NeonTestSupport;
 import contentserver.ContentServer;
 
 import java.io.File;
@@ -44,6 +46,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -131,14 +134,14 @@ public class EditorTest {
         String base = server.baseUrl() + "MyNeonSticker/";
         png(new File(root, "MyNeonSticker/s1.png"), solid(90, 90, Color.GREEN));
         png(new File(root, "MyNeonSticker/s2.png"), solid(90, 90, Color.YELLOW));
-        Files.writeString(new File(root, "MyNeonSticker/Sticker.json").toPath(),
-                "{\"Applications\":[{\"Sticker\":\"" + base + "s1.png\"},{\"Sticker\":\"" + base + "s2.png\"}]}");
+        Files.writeString(new File(root, "MyNeonSticker/Sticker.json").toPath(), "{\"Applications\":[{\"Sticker\":\""
+                + base + "s1.png\"},{\"Sticker\":\"" + base + "s2.png\"},{\"Sticker\":\"" + base + "gone.png\"}]}");
         Activity_Square a = started(true, 200, 200);
 
         a.findViewById(R.id.img_editor_sticker).performClick();
         assertTrue(a.loadingDialog.isShowing());
         waitFor(() -> a.gridView.getAdapter() != null);
-        assertEquals(2, a.gridView.getAdapter().getCount());
+        assertEquals(3, a.gridView.getAdapter().getCount());
         assertFalse(Activity_Square.progressDialog.isShowing());
 
         tapItem(a.gridView, 1);
@@ -147,6 +150,14 @@ public class EditorTest {
         assertSame(a.stickers.get(0), a.selectedSticker);
         assertTrue(a.selectedSticker.inEdit);
         assertFalse(a.loadingDialog.isShowing());
+
+        // A sticker the server doesn't have is not added: a toast tells of the failed download.
+        a.findViewById(R.id.img_editor_sticker).performClick();
+        waitFor(() -> a.gridView.getAdapter() != null && a.gridView.getAdapter().getCount() == 3);
+        tapItem(a.gridView, 2);
+        waitFor(() -> "Please check your internet connection.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, a.stickers.size());
+        assertFalse(new File(AppUtils.getStickerCacheDir(a), "gone.png").exists());
     }
 
     @Test
@@ -243,6 +254,20 @@ public class EditorTest {
         assertEquals(1, a.stickers.size());
         assertSame(top, a.stickers.get(0));
         assertEquals(-1, a.stickerLayer.indexOfChild(first));
+
+        // a two-finger pinch on a quarter-turned sticker stops at its largest size
+        drawAll(a);
+        float tx = (top.deleteRect.centerX() + top.flipRect.centerX()) / 2f, ty = (top.deleteRect.centerY() + top.flipRect.centerY()) / 2f;
+        top.matrix.postRotate(90, tx, ty);
+        drawAll(a);
+        top.onTouchEvent(NeonTestSupport.touch(MotionEvent.ACTION_DOWN, tx, ty));
+        top.onTouchEvent(NeonTestSupport.touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), tx - 50, ty, tx + 50, ty));
+        for (int i = 0; i < 20; i++) {
+            drawAll(a);
+            top.onTouchEvent(NeonTestSupport.touch(MotionEvent.ACTION_MOVE, tx - 150, ty, tx + 150, ty));
+        }
+        v = values(top);
+        assertTrue(Math.hypot(v[Matrix.MSCALE_X], v[Matrix.MSKEW_Y]) <= top.maxScale * 1.2);
     }
 
     @Test
@@ -250,9 +275,12 @@ public class EditorTest {
         Bitmap picture = solid(80, 80, Color.WHITE);
         for (int x = 20; x < 60; x++) for (int y = 30; y < 50; y++) picture.setPixel(x, y, Color.BLACK);
         File file = png(tmp.newFile("shape.png"), picture);
-        Activity_Square a = started(false, 200, 200);
+        AppUtils.photoBitmap = solid(200, 200, Color.BLUE);
+        ActivityController<Activity_Square> editor = Robolectric.buildActivity(Activity_Square.class).setup();
+        Activity_Square a = editor.get();
         a.onActivityResult(2020, Activity.RESULT_OK, new Intent().putExtra("imgUrl", file.getPath()));
         waitFor(() -> a.stickers.size() == 1);
+        MLImageSegmentationAnalyzer analyzer = a.analyzer;
         Bitmap cut = ((StickerView) a.stickers.get(0)).bitmap;
         assertTrue(cut.getWidth() < a.bitmap.getWidth());
         assertTrue(cut.getWidth() > cut.getHeight());
@@ -263,6 +291,14 @@ public class EditorTest {
         waitFor(() -> !a.cutDialog.isShowing());
         assertEquals("Please try again...", ShadowToast.getTextOfLatestToast());
         assertEquals(1, a.stickers.size());
+        // A picture that can't be read closes the wait with a toast; one analyzer serves every
+        // pick and is stopped with the screen.
+        a.onActivityResult(2020, Activity.RESULT_OK, new Intent().putExtra("imgUrl", new File(tmp.getRoot(), "gone.png").getPath()));
+        assertFalse(a.cutDialog.isShowing());
+        assertEquals(a.getString(R.string.please_select_picture), ShadowToast.getTextOfLatestToast());
+        assertSame(analyzer, a.analyzer);
+        editor.destroy();
+        assertTrue(analyzer.stopped);
     }
 
     @Test

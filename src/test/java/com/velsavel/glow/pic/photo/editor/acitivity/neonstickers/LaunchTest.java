@@ -24,7 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import ads.LoadError;
 import app.ads.tasks.ActionTask;
+import app.ads.tasks.InterstitialAdCallback;
+import app.ads.tasks.InterstitialAdListener;
 import app.ads.tasks.RetryClickListener;
 import com.bumptech.glide.c_2;
 import consent.ConsentFormView;
@@ -66,6 +69,17 @@ public class LaunchTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertTrue(content(ShadowDialog.getLatestDialog()) instanceof TextView);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashGoesOnWhenTheInterstitialFailsToShowOrLoad() {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class).get();
+        InterstitialAdCallback loading = new InterstitialAdCallback(splash, 2);
+        new InterstitialAdListener(loading, 0).onAdFailedToShow();
+        assertEquals("Act_Firstscreen", next());
+        loading.onLoadFailed(new LoadError("No fill."));
+        assertEquals("Act_Firstscreen", next());
     }
 
     @Test

@@ -19,6 +19,8 @@ import java.util.List;
 public class MediaStoreFake extends ContentProvider {
     public static final List<String> COLUMNS = Arrays.asList("_data", "_id", "bucket_display_name", "bucket_id", "orientation", "width", "height");
     public static final List<Object[]> rows = new ArrayList<>();
+    /** Every cursor handed out, to see that the app closes them. */
+    public static final List<Cursor> cursors = new ArrayList<>();
 
     @Override
     public boolean onCreate() {
@@ -37,6 +39,7 @@ public class MediaStoreFake extends ContentProvider {
                 cursor.addRow(values);
             }
         }
+        cursors.add(cursor);
         return cursor;
     }
 

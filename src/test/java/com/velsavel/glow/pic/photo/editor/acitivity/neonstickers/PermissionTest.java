@@ -52,6 +52,8 @@ public class PermissionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
         Activity_permission activity = open(false);
         activity.findViewById(R.id.go_to_app).performClick();
+        int flags = shadowOf(activity).peekNextStartedActivity().getFlags();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, flags);
         assertEquals("Act_Firstscreen", next());
         assertTrue(activity.isFinishing());
 

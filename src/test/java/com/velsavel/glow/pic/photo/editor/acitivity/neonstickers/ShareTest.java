@@ -12,6 +12,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -31,6 +34,9 @@ import com.velsavel.glow.pic.photo.editor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -124,14 +130,44 @@ public class ShareTest {
     }
 
     @Test
+    public void saveThatCannotBeWrittenAsksToTryAgain() throws Exception {
+        AppUtils.photoBitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        Activity_Square editor = Robolectric.buildActivity(Activity_Square.class).setup().get();
+        // A file stands where the creations folder should be.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + context.getString(R.string.address_file));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        editor.findViewById(R.id.btnSave).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Please try again...".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(editor.filePath);
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
     public void shareDeleteAndMoreApps() throws Exception {
+        // Each app that can take the picture is listed once.
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/*");
+        for (String[] app : new String[][] {{"one.app", "A"}, {"one.app", "B"}, {"two.app", "C"}}) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = app[0];
+            info.activityInfo.name = app[1];
+            shadowOf(context.getPackageManager()).addResolveInfoForIntent(send, info);
+        }
         File file = creation(context, "share", Color.GREEN);
         Activity_Share screen = share(file);
+        List<String> apps = new ArrayList<>();
+        for (Object info : screen.shareActivities) {
+            apps.add(((ResolveInfo) info).activityInfo.packageName);
+        }
+        assertEquals(Arrays.asList("one.app", "two.app"), apps);
 
         screen.findViewById(R.id.linCreation).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "9"), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         screen.findViewById(R.id.linMoreApps).performClick();
@@ -177,9 +213,15 @@ public class ShareTest {
         File indexed = creation(context, "indexed", Color.RED);
         MediaStoreFake.rows.clear();
         MediaStoreFake.rows.add(new Object[] {indexed.getAbsolutePath(), 42, null, null, 0, 1, 1});
+        MediaStoreFake.cursors.clear();
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         assertEquals(Uri.withAppendedPath(images, "42"), Activity_Share.getMediaUri(context, indexed));
         assertEquals(Uri.withAppendedPath(images, "9"), Activity_Share.getMediaUri(context, creation(context, "new", Color.RED)));
         assertNull(Activity_Share.getMediaUri(context, new File(indexed.getParent(), "missing.jpg")));
+        // Every lookup closes its cursor.
+        assertEquals(3, MediaStoreFake.cursors.size());
+        for (Cursor cursor : MediaStoreFake.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }
