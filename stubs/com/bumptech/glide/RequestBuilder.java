@@ -33,7 +33,7 @@ public class RequestBuilder {
     }
 
     /** Disk cache strategy; every load is fresh here. */
-    public RequestBuilder d(n2.o_2 strategy) {
+    public RequestBuilder d(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return this;
     }
 
@@ -87,9 +87,9 @@ public class RequestBuilder {
     }
 
     /** Told when the load ends (Glide's listener). */
-    public z2.e_2 listener;
+    public com.bumptech.glide.request.RequestListener listener;
 
-    public RequestBuilder B(z2.e_2 requestListener) {
+    public RequestBuilder B(com.bumptech.glide.request.RequestListener requestListener) {
         listener = requestListener;
         return this;
     }

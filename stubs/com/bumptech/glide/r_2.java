@@ -23,11 +23,11 @@ public class r_2 {
     }
 
     /** Glide's applyDefaultRequestOptions: the default options change nothing here. */
-    public r_2 m(imageload.ImageRequestOptions requestOptions) {
+    public r_2 m(com.bumptech.glide.request.RequestOptions requestOptions) {
         return this;
     }
 
     /** Glide's setRequestOptions: the default options change nothing here. */
-    public synchronized void n(imageload.ImageRequestOptions requestOptions) {
+    public synchronized void n(com.bumptech.glide.request.RequestOptions requestOptions) {
     }
 }

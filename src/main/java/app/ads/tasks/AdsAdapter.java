@@ -18,7 +18,7 @@ import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_SponsoredAp
 
 import java.util.ArrayList;
 
-import imageload.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Sponsored-app rows. Type 0 uses the grid layout with jd1.B and jd1.z. Any other type uses the
@@ -81,7 +81,7 @@ public final class AdsAdapter extends BaseAdapter {
                     ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
                     ((RelativeLayout) view.findViewById(R.id.relbgads)).setBackgroundResource(act_SponsoredApp.backgroundResIds[i]);
                     ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) jd1.B.get(i));
-                    ImageRequestOptions options = new ImageRequestOptions();
+                    RequestOptions options = new RequestOptions();
                     progressBar.setProgress(0);
                     progressBar.setVisibility(0);
                     Log.e("Icon", "Icon >> " + ((String) jd1.z.get(i)).toString());
@@ -111,7 +111,7 @@ public final class AdsAdapter extends BaseAdapter {
                     ProgressBar progressBar2 = (ProgressBar) view.findViewById(R.id.pb);
                     ((RelativeLayout) view.findViewById(R.id.relbgads)).setBackgroundResource(act_SponsoredApp2.backgroundResIds[i]);
                     ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) md1.N.get(i));
-                    ImageRequestOptions options2 = new ImageRequestOptions();
+                    RequestOptions options2 = new RequestOptions();
                     progressBar2.setProgress(0);
                     progressBar2.setVisibility(0);
                     Log.e("Icon", "Icon >> " + ((String) md1.L.get(i)).toString());

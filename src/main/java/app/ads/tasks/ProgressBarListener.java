@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
  * Hides a sponsored row's progress bar once its icon load ends. Mode 0 is the grid, 1 the list;
  * both behave the same.
  */
-public final class ProgressBarListener implements z2.e_2 {
+public final class ProgressBarListener implements com.bumptech.glide.request.RequestListener {
     public final int mode;
     public final ProgressBar progressBar;
     public ProgressBarListener(ProgressBar progressBar, int mode){

@@ -157,7 +157,7 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                 }
                 break;
             default:
-                n2.o_2 requestOptions = n2.p_2.a;
+                com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
                 if (TouchActivity.progressDialog.isShowing())
                     TouchActivity.progressDialog.dismiss();
                 // After a failed download only an item unpacked earlier can be shown.
@@ -173,8 +173,8 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                 }finally {
                     // the back and front layers are loaded whether or not unzipping worked
                     try {
-                        com.bumptech.glide.Glide.f(TouchActivity.appContext).j(TouchActivity.configName + "/back.webp").d(requestOptions).n().A(TouchActivity.bgImage);
-                        com.bumptech.glide.Glide.f(TouchActivity.appContext).j(TouchActivity.configName + "/front.webp").d(requestOptions).n().A(TouchActivity.imageView);
+                        com.bumptech.glide.Glide.f(TouchActivity.appContext).j(TouchActivity.configName + "/back.webp").d(diskCacheStrategy).n().A(TouchActivity.bgImage);
+                        com.bumptech.glide.Glide.f(TouchActivity.appContext).j(TouchActivity.configName + "/front.webp").d(diskCacheStrategy).n().A(TouchActivity.imageView);
                     }catch (Exception ignored){}
                 }
                 break;

@@ -1,8 +1,8 @@
-// Stand-in for Glide's RequestListener (shrunk z2.e): told on the main thread when a request
+// Stand-in for Glide's RequestListener: told on the main thread when a request
 // ends. Returning false lets the request set the target as usual.
-package z2;
+package com.bumptech.glide.request;
 
-public interface e_2 {
+public interface RequestListener {
     boolean onLoadFailed(Exception e);
 
     boolean onResourceReady(Object resource);

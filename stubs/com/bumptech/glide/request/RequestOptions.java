@@ -1,6 +1,6 @@
 // Stand-in for Glide's RequestOptions: the default options a request manager applies to its
 // loads. The sponsored rows use the defaults, so it carries no settings.
-package imageload;
+package com.bumptech.glide.request;
 
-public class ImageRequestOptions {
+public class RequestOptions {
 }
