@@ -1,4 +1,4 @@
-// Stand-in for Glide (shrunk name com.bumptech.glide.b_2): the entry that hands out request managers.
+// Stand-in for Glide: the entry that hands out request managers.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -21,15 +21,11 @@ public final class Glide {
     }
 
     /** The retriever that gives the request manager of an activity. */
-    public static RequestManagerRetriever c(Context context) {
+    public static RequestManagerRetriever getRetriever(Context context) {
         return new RequestManagerRetriever(get(context));
     }
 
-    public static r_2 with(Context context) {
-        return new r_2(get(context), context);
-    }
-
-    public static r_2 f(Context context) {
-        return with(context);
+    public static RequestManager with(Context context) {
+        return new RequestManager(get(context), context);
     }
 }

@@ -17,7 +17,7 @@ public class RequestBuilder {
     public final Context context;
     public Object model;
 
-    public RequestBuilder(Glide glide, r_2 requestManager, Class<?> type, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> type, Context context) {
         this.context = context;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.RequestManager;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class FolderAdapter extends RecyclerAdapterBase {
     public GlobalAppData globalData;
     public ArrayList folders;
-    public r_2 requestManager;
+    public RequestManager requestManager;
     public LayoutInflater inflater;
     public Refreshable selectionListener;
 
@@ -48,7 +48,7 @@ public final class FolderAdapter extends RecyclerAdapterBase {
         // The shown name comes from the first image, not from the key.
         String displayName = imageData.folderName;
         textView.setText(displayName);
-        requestManager.j(imageData.imagePath).A(holder.imageView);
+        requestManager.load(imageData.imagePath).A(holder.imageView);
         // The checked state is recomputed on every bind because holders are reused across
         // positions.
         boolean isSelected = folderName.equals(appData.selectedBucketId);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.RequestManager;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.PhotoSelectionActivity;
 import com.velsavel.glow.pic.photo.editor.R;
@@ -22,7 +22,7 @@ import recycler.RecyclerAdapterBase;
 public final class ItemAdapter extends RecyclerAdapterBase {
     public GlobalAppData globalData;
     public Refreshable selectionListener;
-    public r_2 requestManager;
+    public RequestManager requestManager;
     public LayoutInflater inflater;
 
     @Override
@@ -42,7 +42,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
         // A count of 0 shows empty text instead of "0".
         String countText = (count == 0 ? "" : String.valueOf(count));
         textView.setText(countText);
-        requestManager.j(imageData.imagePath).A(holder.imageView);
+        requestManager.load(imageData.imagePath).A(holder.imageView);
         // The position is captured now and goes stale if the list changes without a rebind.
         ActionClickListener clickListener = new ActionClickListener(this, holder, imageData, position);
         holder.clickArea.setOnClickListener(clickListener);

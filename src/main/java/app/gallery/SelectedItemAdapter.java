@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.RequestManager;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.PhotoSelectionActivity;
 import com.velsavel.glow.pic.photo.editor.R;
@@ -20,7 +20,7 @@ public final class SelectedItemAdapter extends RecyclerAdapterBase {
     public PhotoSelectionActivity activity;
     public GlobalAppData globalData;
     public Refreshable listener;
-    public r_2 requestManager;
+    public RequestManager requestManager;
     public LayoutInflater inflater;
     public boolean isFinished;
 
@@ -52,7 +52,7 @@ public final class SelectedItemAdapter extends RecyclerAdapterBase {
         // A position out of range falls back to an empty ImageData with a null imagePath.
         ImageData imageData = selected.size() <= position ? new ImageData() : (ImageData) selected.get(position);
         String imagePath = imageData.imagePath;
-        requestManager.j(imagePath).A(holder.thumbnail);
+        requestManager.load(imagePath).A(holder.thumbnail);
         // In preview mode the remove button hides at three or fewer selections, matching the
         // warning in RemoveImageListener.
         boolean shouldHide = globalData.selectedImages.size() <= 3 && activity.fromPreview;

@@ -4,7 +4,7 @@ package com.bumptech.glide.manager;
 import android.app.Activity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.RequestManager;
 
 public final class RequestManagerRetriever {
     public final Glide glide;
@@ -13,15 +13,7 @@ public final class RequestManagerRetriever {
         this.glide = glide;
     }
 
-    public r_2 b(Activity activity) {
-        return new r_2(glide, activity);
-    }
-
-    public r_2 c(Activity activity) {
-        return b(activity);
-    }
-
-    public r_2 d(Activity activity) {
-        return b(activity);
+    public RequestManager get(Activity activity) {
+        return new RequestManager(glide, activity);
     }
 }

@@ -85,11 +85,11 @@ public final class AdsAdapter extends BaseAdapter {
                     progressBar.setProgress(0);
                     progressBar.setVisibility(0);
                     Log.e("Icon", "Icon >> " + ((String) jd1.z.get(i)).toString());
-                    com.bumptech.glide.r_2 requestManager = com.bumptech.glide.Glide.c(act_SponsoredApp).b(act_SponsoredApp);
-                    requestManager.m(options);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(act_SponsoredApp).get(act_SponsoredApp);
+                    requestManager.applyDefaultRequestOptions(options);
                     // The progress listener is built with the bar just made visible. Its second
                     // argument is 0 here and 1 in the list branch.
-                    requestManager.j(((String) jd1.z.get(i)).toString()).B(new ProgressBarListener(progressBar, 0)).A(imageView);
+                    requestManager.load(((String) jd1.z.get(i)).toString()).B(new ProgressBarListener(progressBar, 0)).A(imageView);
                     Button button = (Button) view.findViewById(R.id.appinstall_call_to_action);
                     // The position goes into the tag of both the button and the row. The click
                     // listener reads it back to choose the package.
@@ -115,11 +115,11 @@ public final class AdsAdapter extends BaseAdapter {
                     progressBar2.setProgress(0);
                     progressBar2.setVisibility(0);
                     Log.e("Icon", "Icon >> " + ((String) md1.L.get(i)).toString());
-                    com.bumptech.glide.r_2 requestManager2 = com.bumptech.glide.Glide.c(act_SponsoredApp2).b(act_SponsoredApp2);
+                    com.bumptech.glide.RequestManager requestManager2 = com.bumptech.glide.Glide.getRetriever(act_SponsoredApp2).get(act_SponsoredApp2);
                     synchronized (requestManager2) {
-                        requestManager2.n(options2);
+                        requestManager2.setRequestOptions(options2);
                     }
-                    requestManager2.j(((String) md1.L.get(i)).toString()).B(new ProgressBarListener(progressBar2, 1)).A(imageView2);
+                    requestManager2.load(((String) md1.L.get(i)).toString()).B(new ProgressBarListener(progressBar2, 1)).A(imageView2);
                     Button button2 = (Button) view.findViewById(R.id.appinstall_call_to_action);
                     button2.setTag(Integer.valueOf(i));
                     button2.setOnClickListener(new AdClickListener(this, 0));

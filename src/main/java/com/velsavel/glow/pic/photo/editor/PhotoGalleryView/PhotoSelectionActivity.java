@@ -125,7 +125,7 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
         ArrayList arrayList = new ArrayList(keySet);
         folderAdapter.folders = arrayList;
         try {
-            folderAdapter.requestManager = Glide.c(this).c(this);
+            folderAdapter.requestManager = Glide.getRetriever(this).get(this);
             Collections.sort(arrayList, new util.SortComparator(2, folderAdapter));
             // The first album after sorting becomes the selected one, replacing the choice made in
             // loadImages. With no albums, get(0) throws and the rest of this block is skipped.
@@ -147,14 +147,14 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
         ItemAdapter itemAdapter = new ItemAdapter();
         itemAdapter.globalData = GlobalAppData.instance;
         itemAdapter.inflater = LayoutInflater.from(this);
-        itemAdapter.requestManager = Glide.c(this).c(this);
+        itemAdapter.requestManager = Glide.getRetriever(this).get(this);
         this.imageAdapter = itemAdapter;
         SelectedItemAdapter selectedItemAdapter = new SelectedItemAdapter();
         selectedItemAdapter.isFinished = false;
         selectedItemAdapter.activity = this;
         selectedItemAdapter.globalData = GlobalAppData.instance;
         selectedItemAdapter.inflater = LayoutInflater.from(this);
-        selectedItemAdapter.requestManager = Glide.c(this).b(this);
+        selectedItemAdapter.requestManager = Glide.getRetriever(this).get(this);
         this.selectedAdapter = selectedItemAdapter;
         RecyclerView recyclerView = this.albumList;
         getApplicationContext();

@@ -34,7 +34,7 @@ import touch.RotateListener;
 import touch.ScaleListener;
 
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.jd1;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
@@ -232,11 +232,11 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
 
 
         ImageView iv = (ImageView) findViewById(R.id.img_background);
-        r_2 requestManager = com.bumptech.glide.Glide.c(TouchActivity.this).b(TouchActivity.this);
-        Context glideContext = requestManager.b;
-        com.bumptech.glide.Glide glide = requestManager.a;
+        RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(TouchActivity.this).get(TouchActivity.this);
+        Context glideContext = requestManager.context;
+        com.bumptech.glide.Glide glide = requestManager.glide;
         // load the background photo as a bitmap
-        RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Bitmap.class, glideContext).u(r_2.u);
+        RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Bitmap.class, glideContext).u(RequestManager.DECODE_TYPE_BITMAP);
         requestBuilder
                 .C(Uri.fromFile(new File(photo_Path)))
                 .A(iv);
