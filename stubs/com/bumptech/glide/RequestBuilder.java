@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder (shrunk name com.bumptech.glide.p_2): loads a file path, Uri
+// Stand-in for Glide's RequestBuilder: loads a file path, Uri
 // or http(s) URL into an ImageView (URLs off the main thread, the bitmap set on it).
 package com.bumptech.glide;
 
@@ -9,6 +9,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -22,36 +25,33 @@ public class RequestBuilder {
     }
 
     /** Sets what to load: a path, URL or Uri. */
-    public RequestBuilder C(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
     /** Applies request options (decode type); the stand-in decodes bitmaps anyway. */
-    public RequestBuilder u(Object options) {
+    public RequestBuilder apply(Object options) {
         return this;
     }
 
     /** Disk cache strategy; every load is fresh here. */
-    public RequestBuilder d(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    public RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
     /** Centre-crop / transform options: the view's scale type does the fitting. */
-    public RequestBuilder n() {
+    public RequestBuilder centerCrop() {
         return this;
     }
 
-    public RequestBuilder i() {
+    /** A further request option whose kind the calls do not show; the stand-in ignores it. */
+    public RequestBuilder ignoredOption() {
         return this;
-    }
-
-    public void into(ImageView view) {
-        A(view);
     }
 
     /** Loads the model into the view. */
-    public void A(final ImageView view) {
+    public void into(final ImageView view) {
         final Object m = model;
         if (m == null) {
             view.setImageDrawable(null);
@@ -87,9 +87,9 @@ public class RequestBuilder {
     }
 
     /** Told when the load ends (Glide's listener). */
-    public com.bumptech.glide.request.RequestListener listener;
+    public RequestListener listener;
 
-    public RequestBuilder B(com.bumptech.glide.request.RequestListener requestListener) {
+    public RequestBuilder listener(RequestListener requestListener) {
         listener = requestListener;
         return this;
     }

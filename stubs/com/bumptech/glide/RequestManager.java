@@ -17,7 +17,7 @@ public class RequestManager {
     }
 
     public RequestBuilder load(String model) {
-        return new RequestBuilder(glide, this, android.graphics.drawable.Drawable.class, context).C(model);
+        return new RequestBuilder(glide, this, android.graphics.drawable.Drawable.class, context).load(model);
     }
 
     /** Glide's applyDefaultRequestOptions: the default options change nothing here. */

@@ -48,7 +48,7 @@ public final class FolderAdapter extends RecyclerAdapterBase {
         // The shown name comes from the first image, not from the key.
         String displayName = imageData.folderName;
         textView.setText(displayName);
-        requestManager.load(imageData.imagePath).A(holder.imageView);
+        requestManager.load(imageData.imagePath).into(holder.imageView);
         // The checked state is recomputed on every bind because holders are reused across
         // positions.
         boolean isSelected = folderName.equals(appData.selectedBucketId);

@@ -42,7 +42,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
         // A count of 0 shows empty text instead of "0".
         String countText = (count == 0 ? "" : String.valueOf(count));
         textView.setText(countText);
-        requestManager.load(imageData.imagePath).A(holder.imageView);
+        requestManager.load(imageData.imagePath).into(holder.imageView);
         // The position is captured now and goes stale if the list changes without a rebind.
         ActionClickListener clickListener = new ActionClickListener(this, holder, imageData, position);
         holder.clickArea.setOnClickListener(clickListener);

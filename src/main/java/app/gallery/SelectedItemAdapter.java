@@ -52,7 +52,7 @@ public final class SelectedItemAdapter extends RecyclerAdapterBase {
         // A position out of range falls back to an empty ImageData with a null imagePath.
         ImageData imageData = selected.size() <= position ? new ImageData() : (ImageData) selected.get(position);
         String imagePath = imageData.imagePath;
-        requestManager.load(imagePath).A(holder.thumbnail);
+        requestManager.load(imagePath).into(holder.thumbnail);
         // In preview mode the remove button hides at three or fewer selections, matching the
         // warning in RemoveImageListener.
         boolean shouldHide = globalData.selectedImages.size() <= 3 && activity.fromPreview;

@@ -61,7 +61,7 @@ public final class LocalStickerAdapter extends BaseAdapter {
         // The tag carries the URL, which the click handler reads back from the clicked view.
         this.stickerImage.setTag(((String) this.urls.get(i)).toString());
 
-        ((RequestBuilder) Glide.with(context).load((String) this.urls.get(i)).i()).into(this.stickerImage);
+        ((RequestBuilder) Glide.with(context).load((String) this.urls.get(i)).ignoredOption()).into(this.stickerImage);
         this.stickerImage.setOnClickListener(new StickerClickHandler(7, this));
         return inflate;
     }

@@ -55,7 +55,7 @@ public final class StickerUrlAdapter extends BaseAdapter
         this.downloadIcon.setVisibility(View.GONE);
         // The tag carries the URL, which the click handler reads back from the clicked view.
         this.stickerImage.setTag(((String) this.urls.get(position)).toString());
-        ((RequestBuilder) Glide.with(context).load((String) this.urls.get(position)).i()).into(this.stickerImage);
+        ((RequestBuilder) Glide.with(context).load((String) this.urls.get(position)).ignoredOption()).into(this.stickerImage);
         this.stickerImage.setOnClickListener(new StickerClickHandler(6, this));
         return inflate;
     }

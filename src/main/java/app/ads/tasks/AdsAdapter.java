@@ -89,7 +89,7 @@ public final class AdsAdapter extends BaseAdapter {
                     requestManager.applyDefaultRequestOptions(options);
                     // The progress listener is built with the bar just made visible. Its second
                     // argument is 0 here and 1 in the list branch.
-                    requestManager.load(((String) jd1.z.get(i)).toString()).B(new ProgressBarListener(progressBar, 0)).A(imageView);
+                    requestManager.load(((String) jd1.z.get(i)).toString()).listener(new ProgressBarListener(progressBar, 0)).into(imageView);
                     Button button = (Button) view.findViewById(R.id.appinstall_call_to_action);
                     // The position goes into the tag of both the button and the row. The click
                     // listener reads it back to choose the package.
@@ -119,7 +119,7 @@ public final class AdsAdapter extends BaseAdapter {
                     synchronized (requestManager2) {
                         requestManager2.setRequestOptions(options2);
                     }
-                    requestManager2.load(((String) md1.L.get(i)).toString()).B(new ProgressBarListener(progressBar2, 1)).A(imageView2);
+                    requestManager2.load(((String) md1.L.get(i)).toString()).listener(new ProgressBarListener(progressBar2, 1)).into(imageView2);
                     Button button2 = (Button) view.findViewById(R.id.appinstall_call_to_action);
                     button2.setTag(Integer.valueOf(i));
                     button2.setOnClickListener(new AdClickListener(this, 0));

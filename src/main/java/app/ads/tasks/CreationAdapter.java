@@ -55,7 +55,7 @@ public final class CreationAdapter extends BaseAdapter {
         Activity_Creation activity_Creation = this.activity;
         // The image is loaded from the path at this position into the same view that carries the
         // click listener.
-        com.bumptech.glide.Glide.getRetriever(activity_Creation).get(activity_Creation).load((String) this.paths.get(i)).A(appCompatImageView);
+        com.bumptech.glide.Glide.getRetriever(activity_Creation).get(activity_Creation).load((String) this.paths.get(i)).into(appCompatImageView);
         return inflate;
     }
 }

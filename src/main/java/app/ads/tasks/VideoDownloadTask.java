@@ -173,8 +173,8 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                 }finally {
                     // the back and front layers are loaded whether or not unzipping worked
                     try {
-                        com.bumptech.glide.Glide.with(TouchActivity.appContext).load(TouchActivity.configName + "/back.webp").d(diskCacheStrategy).n().A(TouchActivity.bgImage);
-                        com.bumptech.glide.Glide.with(TouchActivity.appContext).load(TouchActivity.configName + "/front.webp").d(diskCacheStrategy).n().A(TouchActivity.imageView);
+                        com.bumptech.glide.Glide.with(TouchActivity.appContext).load(TouchActivity.configName + "/back.webp").diskCacheStrategy(diskCacheStrategy).centerCrop().into(TouchActivity.bgImage);
+                        com.bumptech.glide.Glide.with(TouchActivity.appContext).load(TouchActivity.configName + "/front.webp").diskCacheStrategy(diskCacheStrategy).centerCrop().into(TouchActivity.imageView);
                     }catch (Exception ignored){}
                 }
                 break;

@@ -236,10 +236,10 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
         Context glideContext = requestManager.context;
         com.bumptech.glide.Glide glide = requestManager.glide;
         // load the background photo as a bitmap
-        RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Bitmap.class, glideContext).u(RequestManager.DECODE_TYPE_BITMAP);
+        RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Bitmap.class, glideContext).apply(RequestManager.DECODE_TYPE_BITMAP);
         requestBuilder
-                .C(Uri.fromFile(new File(photo_Path)))
-                .A(iv);
+                .load(Uri.fromFile(new File(photo_Path)))
+                .into(iv);
 
         // Runs only when a cut photo exists. The frame is resized to the fitted bitmap so both
         // share one size.

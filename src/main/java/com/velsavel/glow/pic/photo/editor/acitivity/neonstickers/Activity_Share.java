@@ -150,7 +150,7 @@ public class Activity_Share extends Activity {
         // view is populated.
         File file = new File(intent.getData().getPath());
         imagePath = file.getAbsolutePath();
-        Glide.getRetriever(this).get(this).load(imagePath).A(imageView);
+        Glide.getRetriever(this).get(this).load(imagePath).into(imageView);
 
         // uri is null when the file is neither indexed nor present on disk. The STREAM extra is
         // then null, but the query below still matches on action and type.

@@ -415,7 +415,7 @@ public class Activity_Square extends BaseActivity implements StickerHost {
             this.photoFrame = frameLayout;
             frameLayout.getLayoutParams().width = screenWidth;
             this.photoFrame.getLayoutParams().height = screenHeight;
-            Glide.getRetriever(this).get(this).load(address).d(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).n().A(imageView);
+            Glide.getRetriever(this).get(this).load(address).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(imageView);
         }
     }
 

@@ -122,7 +122,7 @@ public class Interstitial_Activity extends Activity {
         video_thumbnil_imageview = (AppCompatImageView) findViewById(R.id.image_download);
         videoLayout = (RelativeLayout) findViewById(R.id.rel_clik);
 
-        Glide.with(getApplicationContext()).load(icoUrl).d(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).n().A(icoview);
+        Glide.with(getApplicationContext()).load(icoUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(icoview);
         String videoPath = file.getAbsolutePath();
 
         if (videoView != null) {
