@@ -11,7 +11,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.velsavel.glow.pic.photo.editor.R;
 
 import java.io.File;
@@ -61,7 +60,7 @@ public final class LocalStickerAdapter extends BaseAdapter {
         // The tag carries the URL, which the click handler reads back from the clicked view.
         this.stickerImage.setTag(((String) this.urls.get(i)).toString());
 
-        ((RequestBuilder) Glide.with(context).load((String) this.urls.get(i)).ignoredOption()).into(this.stickerImage);
+        Glide.with(context).load((String) this.urls.get(i)).ignoredOption().into(this.stickerImage);
         this.stickerImage.setOnClickListener(new StickerClickHandler(7, this));
         return inflate;
     }

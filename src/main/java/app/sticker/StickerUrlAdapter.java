@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.velsavel.glow.pic.photo.editor.R;
 
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public final class StickerUrlAdapter extends BaseAdapter
         this.downloadIcon.setVisibility(View.GONE);
         // The tag carries the URL, which the click handler reads back from the clicked view.
         this.stickerImage.setTag(((String) this.urls.get(position)).toString());
-        ((RequestBuilder) Glide.with(context).load((String) this.urls.get(position)).ignoredOption()).into(this.stickerImage);
+        Glide.with(context).load((String) this.urls.get(position)).ignoredOption().into(this.stickerImage);
         this.stickerImage.setOnClickListener(new StickerClickHandler(6, this));
         return inflate;
     }
