@@ -40,8 +40,8 @@ import app.transcode.IdentityTranscoder;
 import app.transcode.ResourceTranscoder;
 import app.transcode.TranscoderEntry;
 import app.transcode.TranscoderRegistry;
-import load.ResourceEncoder;
-import registry.EncoderEntry;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.provider.ResourceEncoderRegistry;
 
 /** Job 13: the library pieces of the first commit, each through its public call. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +68,8 @@ public class LibraryTest {
         ResourceEncoder numbers = new ResourceEncoder() { };
         ResourceEncoder any = new ResourceEncoder() { };
         TranscoderRegistry encoders = new TranscoderRegistry(1);
-        encoders.transcoders.add(new EncoderEntry(Number.class, numbers));
-        encoders.transcoders.add(new EncoderEntry(Object.class, any));
+        encoders.transcoders.add(new ResourceEncoderRegistry.Entry(Number.class, numbers));
+        encoders.transcoders.add(new ResourceEncoderRegistry.Entry(Object.class, any));
         assertSame(numbers, encoders.findEncoder(Integer.class));
         assertSame(any, encoders.findEncoder(String.class));
         assertNull(new TranscoderRegistry(2).findEncoder(String.class));

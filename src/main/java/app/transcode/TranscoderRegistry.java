@@ -2,7 +2,8 @@ package app.transcode;
 
 import java.util.ArrayList;
 
-import load.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.provider.ResourceEncoderRegistry;
 
 /**
  * Every lookup holds this instance's lock. Code that changes transcoders directly should hold the
@@ -28,14 +29,14 @@ public final class TranscoderRegistry {
     }
 
     /**
-     * Returns the first entry whose dataClass is a supertype of resourceClass, so registration
+     * Returns the first entry whose resourceClass is a supertype of the given one, so registration
      * order decides between overlapping entries. Returns null when none matches.
      */
     public final synchronized ResourceEncoder findEncoder(Class resourceClass) {
         int size = transcoders.size();
         for (int i = 0; i < size; i++) {
-            registry.EncoderEntry entry = (registry.EncoderEntry) transcoders.get(i);
-            if (entry.dataClass.isAssignableFrom(resourceClass)) {
+            ResourceEncoderRegistry.Entry entry = (ResourceEncoderRegistry.Entry) transcoders.get(i);
+            if (entry.resourceClass.isAssignableFrom(resourceClass)) {
                 return entry.encoder;
             }
         }

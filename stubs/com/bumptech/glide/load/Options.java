@@ -1,5 +1,5 @@
 // Stand-in for Glide's load Options; the code only passes them along, so it has no members.
-package load;
+package com.bumptech.glide.load;
 
 public final class Options {
 }
