@@ -4,7 +4,7 @@ package f3;
 
 import android.os.RemoteException;
 
-import adsdk.AdStateCallback;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.internal.ads.nl;
 import com.google.android.gms.internal.ads.vj;
 
@@ -27,7 +27,7 @@ public final class c_2 {
     }
 
     /** The stand-in ad never fails or gets clicked, so the ad listener is not called. */
-    public c_2 b(AdStateCallback listener) {
+    public c_2 b(AdListener listener) {
         return this;
     }
 

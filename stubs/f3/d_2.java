@@ -17,7 +17,7 @@ public final class d_2 {
         this.builder = builder;
     }
 
-    public void a(advertising.AdRequestWrapper request) {
+    public void a(com.google.android.gms.ads.AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             NativeAd ad = new NativeAd();
             ad.c = new NativeAd.Image(new ColorDrawable(Color.rgb(255, 152, 0)));

@@ -14,13 +14,13 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import adsdk.FullScreenAdCallback;
-import advertising.AdRequestWrapper;
+import com.google.android.gms.ads.AdRequest;
 
 public final class Interstitial {
     public FullScreenAdCallback callback;
     public Dialog dialog;
 
-    public static void load(Context context, String adUnitId, AdRequestWrapper request, InterstitialLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new Interstitial()));
     }
 

@@ -2,10 +2,10 @@
 // in the code): onLoaded gets the Interstitial.
 package interstitial;
 
-import ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialLoadCallback {
     public abstract void onLoaded(Object ad);
 
-    public abstract void onLoadFailed(LoadError error);
+    public abstract void onLoadFailed(LoadAdError error);
 }

@@ -6,14 +6,14 @@ import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Share;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_permission;
 
-import adsdk.AdErrorInfo;
-import adsdk.AdStateCallback;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * type selects which static progress dialog is closed: 0 is Activity_Share, 1 is Activity_Square,
  * and others are Activity_permission.
  */
-public final class AdStateListener extends AdStateCallback {
+public final class AdStateListener extends AdListener {
     public final int type;
 
     public AdStateListener(int i) {
@@ -21,11 +21,11 @@ public final class AdStateListener extends AdStateCallback {
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void onAdFailed(AdErrorInfo e) {
+    public final void onAdFailedToLoad(LoadAdError e) {
         // On a load failure the waiting dialog of the matching screen is closed. Every type has a
         // branch.
         switch (type) {
@@ -64,12 +64,12 @@ public final class AdStateListener extends AdStateCallback {
     }
 
     @Override
-    public final void onAdPaused() {
+    public final void onAdOpened() {
     }
 
     @Override
-    public final void onAdDismissed() {
-        // On dismissal only types 1 and 2 close a dialog. Type 0 and any other value do nothing.
+    public final void onAdLoaded() {
+        // On load only types 1 and 2 close a dialog. Type 0 and any other value do nothing.
         switch (type) {
             case 1:
                 Dialog progressDialog = Activity_Square.progressDialog;

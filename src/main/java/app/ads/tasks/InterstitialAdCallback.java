@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 
-import ads.LoadError;
-import advertising.AdRequestBuilder;
-import advertising.AdRequestWrapper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.bumptech.glide.c_2;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
@@ -29,7 +28,7 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onLoadFailed(LoadAdError error) {
         int action = this.action;
         Activity activity = this.activity;
         switch (action) {
@@ -37,8 +36,8 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
                 Log.i("interstitialAd==>", (String) error.message);
                 // The retry uses a fresh request and a callback with action 1, so there is at most
                 // one retry.
-                AdRequestBuilder config = new AdRequestBuilder(4);
-                AdRequestWrapper request = new AdRequestWrapper(config);
+                AdRequest.Builder config = new AdRequest.Builder(4);
+                AdRequest request = new AdRequest(config);
                 Interstitial.load(activity, activity.getString(R.string.ads_interstial), request, new InterstitialAdCallback(activity, 1));
                 return;
             // Final failure: close the loading dialog, then run the pending ActionTask so

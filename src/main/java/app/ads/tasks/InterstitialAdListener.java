@@ -8,8 +8,7 @@ import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
 
 import adsdk.FullScreenAdCallback;
-import advertising.AdRequestBuilder;
-import advertising.AdRequestWrapper;
+import com.google.android.gms.ads.AdRequest;
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;
 
@@ -53,8 +52,8 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
                 Log.d("interstitialAd==>", "The ad failed to show.");
                 // The cast requires owner to be an InterstitialAdCallback for kinds 0 and 1.
                 Activity activity = ((InterstitialAdCallback) this.owner).activity;
-                AdRequestBuilder adRequestBuilder = new AdRequestBuilder(4);
-                AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder(4);
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
                 // A show failure starts a new load with another kind 1 listener, so each later
                 // failure starts another load.
                 Interstitial.load(activity, activity.getString(R.string.ads_interstial), adRequest, new InterstitialAdCallback(activity, 1));

@@ -15,10 +15,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import advertising.AdRequestBuilder;
-import advertising.AdRequestWrapper;
-import advertising.AdSizeHelper;
-import advertising.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.sticker.StickerUrlAdapter;
 import app.sticker.StickerView;
 import com.google.android.gms.internal.ads.zp;
@@ -87,7 +86,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             Activity_Square.progressDialog.setCancelable(false);
                             Activity_Square.progressDialog.setCanceledOnTouchOutside(false);
                             activity_Square.frameContainer = (FrameLayout) activity_Square.loadingDialog.findViewById(R.id.ad_view_container);
-                            activity_Square.adView = new BannerAdView(activity_Square);
+                            activity_Square.adView = new AdView(activity_Square);
                             activity_Square.adView.setAdUnitId(activity_Square.getString(R.string.ads_banners_colls));
                             Display defaultDisplay = activity_Square.getWindowManager().getDefaultDisplay();
                             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -99,11 +98,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             if (width == 0.0f) {
                                 width = displayMetrics.widthPixels;
                             }
-                            AdSizeHelper adSize = AdSizeHelper.forWidth(activity_Square, (int) (width / f));
+                            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity_Square, (int) (width / f));
                             activity_Square.adView.setAdSize(adSize);
-                            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(4);
-                            AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
-                            activity_Square.adView.loadAd(adRequestWrapper);
+                            AdRequest.Builder adRequestBuilder = new AdRequest.Builder(4);
+                            AdRequest adRequest = new AdRequest(adRequestBuilder);
+                            activity_Square.adView.loadAd(adRequest);
                             activity_Square.frameContainer.addView(activity_Square.adView);
                             activity_Square.adView.setAdListener(new AdStateListener(1));
                         } else {

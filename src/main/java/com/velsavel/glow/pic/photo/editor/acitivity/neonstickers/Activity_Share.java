@@ -33,8 +33,7 @@ import com.google.android.gms.internal.ads.vj;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 
-import advertising.AdRequestBuilder;
-import advertising.AdRequestWrapper;
+import com.google.android.gms.ads.AdRequest;
 import f3.c_2;
 import f3.d_2;
 
@@ -118,8 +117,8 @@ public class Activity_Share extends Activity {
 
         adLoaderBuilder.b(new AdStateListener(0));
         d_2 adLoader = adLoaderBuilder.a();
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(4);
-        adLoader.a(new AdRequestWrapper(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder(4);
+        adLoader.a(new AdRequest(adRequestBuilder));
     }
 
     @Override

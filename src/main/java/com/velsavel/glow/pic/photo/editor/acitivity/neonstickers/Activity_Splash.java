@@ -17,8 +17,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import advertising.AdRequestBuilder;
-import advertising.AdRequestWrapper;
+import com.google.android.gms.ads.AdRequest;
 import broadcast.LocalBroadcaster;
 import broadcast.ReceiverEntry;
 import com.google.android.gms.ads.MobileAds;
@@ -69,8 +68,8 @@ public class Activity_Splash extends Activity {
     public final void showInterstitialAd() {
         try {
             if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
-                AdRequestBuilder builder = new AdRequestBuilder(4);
-                AdRequestWrapper request = new AdRequestWrapper(builder);
+                AdRequest.Builder builder = new AdRequest.Builder(4);
+                AdRequest request = new AdRequest(builder);
                 Interstitial.load(Activity_Splash.this, getString(R.string.ads_interstial_video), request, new InterstitialAdCallback(Activity_Splash.this, 2));
             } else {
                 navigateToNextScreen();

@@ -47,7 +47,7 @@ import core.BaseActivity;
 import e.q0_2;
 import e.x0_2;
 
-import advertising.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -90,7 +90,7 @@ public class Activity_Square extends BaseActivity implements StickerHost {
     public ImageView previewPane;
     public Dialog loadingDialog;
     public GridView gridView;
-    public BannerAdView adView;
+    public AdView adView;
     public LinearLayout bottomMenuButton, bottomShareButton, bottomOperateButton;
     public Bitmap cutBitmap;
     public FrameLayout photoFrame;
@@ -112,7 +112,7 @@ public class Activity_Square extends BaseActivity implements StickerHost {
     public final void onDestroy() {
         try {
             if (this.adView != null) {
-                this.adView.a();
+                this.adView.destroy();
             }
         } catch (Exception e) {
         }
@@ -129,7 +129,7 @@ public class Activity_Square extends BaseActivity implements StickerHost {
     public final void onPause() {
         try {
             if (this.adView != null) {
-                this.adView.c();
+                this.adView.pause();
             }
         } catch (Exception e) {
         }
@@ -142,7 +142,7 @@ public class Activity_Square extends BaseActivity implements StickerHost {
         super.onResume();
         try {
             if (this.adView != null) {
-                this.adView.d();
+                this.adView.resume();
             }
         } catch (Exception e) {
         }

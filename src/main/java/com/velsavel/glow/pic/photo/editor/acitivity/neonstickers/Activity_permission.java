@@ -26,10 +26,9 @@ import android.widget.FrameLayout;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 
-import advertising.AdRequestBuilder;
-import advertising.AdRequestWrapper;
-import advertising.AdSizeHelper;
-import advertising.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +50,7 @@ public class Activity_permission extends Activity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE};
     public static ProgressDialog progressDialog = null;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout ad_view_container;
 
     @Override
@@ -73,7 +72,7 @@ public class Activity_permission extends Activity {
 
 
                 this.ad_view_container = (FrameLayout) findViewById(R.id.ad_view_container);
-                this.adView = new BannerAdView(this);
+                this.adView = new AdView(this);
                 this.adView.setAdUnitId(getString(R.string.ads_banners));
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -85,12 +84,12 @@ public class Activity_permission extends Activity {
                 float f = (float) this.ad_view_container.getWidth();
 
                 // fall back to the screen width while the container is not laid out yet
-                AdSizeHelper adSize = AdSizeHelper.forWidth(this, (int) ((f == 0.0f ? widthPixels : f) / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((f == 0.0f ? widthPixels : f) / density));
                 this.adView.setAdSize(adSize);
 
-                BannerAdView banner = adView;
-                AdRequestBuilder builder = new AdRequestBuilder(4);
-                AdRequestWrapper request = new AdRequestWrapper(builder);
+                AdView banner = adView;
+                AdRequest.Builder builder = new AdRequest.Builder(4);
+                AdRequest request = new AdRequest(builder);
                 banner.loadAd(request);
 
                 this.ad_view_container.addView(this.adView);
@@ -114,7 +113,7 @@ public class Activity_permission extends Activity {
 
         try {
             if (this.adView != null) {
-                this.adView.a();
+                this.adView.destroy();
             }
         } catch (Exception e) {
         }
@@ -126,7 +125,7 @@ public class Activity_permission extends Activity {
 
         try {
             if (this.adView != null) {
-                this.adView.c();
+                this.adView.pause();
             }
         } catch (Exception e) {
         }
@@ -215,7 +214,7 @@ public class Activity_permission extends Activity {
 
         try {
             if (this.adView != null) {
-                this.adView.d();
+                this.adView.resume();
             }
         } catch (Exception e) {
         }

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads.tasks.ActionTask;
 import app.ads.tasks.InterstitialAdCallback;
 import app.ads.tasks.InterstitialAdListener;
@@ -78,7 +78,7 @@ public class LaunchTest {
         InterstitialAdCallback loading = new InterstitialAdCallback(splash, 2);
         new InterstitialAdListener(loading, 0).onAdFailedToShow();
         assertEquals("Act_Firstscreen", next());
-        loading.onLoadFailed(new LoadError("No fill."));
+        loading.onLoadFailed(new LoadAdError("No fill."));
         assertEquals("Act_Firstscreen", next());
     }
 

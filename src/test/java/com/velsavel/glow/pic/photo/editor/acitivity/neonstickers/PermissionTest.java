@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import advertising.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
@@ -39,7 +39,7 @@ public class PermissionTest {
     public void onlineBannerLoadClosesWaitDialogOfflineRowCollapses() {
         ViewGroup container = open(true).findViewById(R.id.ad_view_container);
         assertFalse(Activity_permission.progressDialog.isShowing());
-        assertEquals(1, ((BannerAdView) container.getChildAt(0)).getChildCount());
+        assertEquals(1, ((AdView) container.getChildAt(0)).getChildCount());
 
         Activity_permission.progressDialog = null;
         Activity_permission offline = open(false);

@@ -1,8 +1,7 @@
-// Stand-in for Google Mobile Ads' AdView (also called f3.h_2): the ad network is a service that
-// can't be had, so loadAd shows a plain "Ad" banner of the set size on the main thread and reports
-// the load through the listener's onAdDismissed, the callback the app's listeners use for a loaded
-// banner. a, c and d are destroy, pause and resume (a plain banner has nothing to pause).
-package advertising;
+// Stand-in for Google Mobile Ads' AdView: the ad network is a service that can't be had, so loadAd
+// shows a plain "Ad" banner of the set size on the main thread and reports the load through the
+// listener's onAdLoaded (a plain banner has nothing to pause or resume).
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,14 +11,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adsdk.AdStateCallback;
-
-public class BannerAdView extends FrameLayout {
-    public AdSizeHelper adSize;
-    public AdStateCallback listener;
+public class AdView extends FrameLayout {
+    public AdSize adSize;
+    public AdListener listener;
     public boolean destroyed;
 
-    public BannerAdView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -27,15 +24,15 @@ public class BannerAdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(AdSizeHelper adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(AdStateCallback listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(AdRequestWrapper request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (destroyed) {
                 return;
@@ -48,19 +45,19 @@ public class BannerAdView extends FrameLayout {
             int height = (int) (adSize.height * density);
             addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT, height));
             if (listener != null) {
-                listener.onAdDismissed();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
         removeAllViews();
     }
 
-    public void c() {
+    public void pause() {
     }
 
-    public void d() {
+    public void resume() {
     }
 }
