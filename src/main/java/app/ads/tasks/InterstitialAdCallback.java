@@ -9,15 +9,15 @@ import com.google.android.gms.ads.LoadAdError;
 import com.bumptech.glide.c_2;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
-import interstitial.Interstitial;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Interstitial load callback, where the action sets the retry stage. 0 is the first attempt and
  * retries once on failure. 1 is the retry and gives up on failure. Other values, used from the
  * splash screen, go on to the next screen on failure.
  */
-public final class InterstitialAdCallback extends InterstitialLoadCallback {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
 
     public final int action;
     public final Activity activity;
@@ -28,7 +28,7 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int action = this.action;
         Activity activity = this.activity;
         switch (action) {
@@ -38,7 +38,7 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
                 // one retry.
                 AdRequest.Builder config = new AdRequest.Builder(4);
                 AdRequest request = new AdRequest(config);
-                Interstitial.load(activity, activity.getString(R.string.ads_interstial), request, new InterstitialAdCallback(activity, 1));
+                InterstitialAd.load(activity, activity.getString(R.string.ads_interstial), request, new InterstitialAdCallback(activity, 1));
                 return;
             // Final failure: close the loading dialog, then run the pending ActionTask so
             // navigation goes on without an ad.
@@ -65,19 +65,19 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
     }
 
     /**
-     * All actions take the same path; only onAdLoaded tells them apart.
+     * All actions take the same path; only onAdLoaded(InterstitialAd) tells them apart.
      */
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.action) {
             case 0:
-                onAdLoaded((Interstitial) obj);
+                onAdLoaded((InterstitialAd) obj);
                 return;
             case 1:
-                onAdLoaded((Interstitial) obj);
+                onAdLoaded((InterstitialAd) obj);
                 return;
             default:
-                onAdLoaded((Interstitial) obj);
+                onAdLoaded((InterstitialAd) obj);
                 return;
         }
     }
@@ -86,7 +86,7 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
      * Shows the loaded ad and sets a follow-up listener. Action 0 maps to listener 1, action 1 to
      * listener 2, and the default to listener 0.
      */
-    public final void onAdLoaded(Interstitial ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         int action = this.action;
         Activity activity = this.activity;
         switch (action) {
@@ -99,7 +99,7 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
                     c_2.j_3.dismiss();
                 }
                 ad.show(activity);
-                ad.setCallback(new InterstitialAdListener(this, 1));
+                ad.setFullScreenContentCallback(new InterstitialAdListener(this, 1));
                 return;
             case 1:
                 Log.i("interstitialAd==>", "onAdLoaded");
@@ -108,14 +108,14 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
                     c_2.j_3.dismiss();
                 }
                 ad.show(activity);
-                ad.setCallback(new InterstitialAdListener(this, 2));
+                ad.setFullScreenContentCallback(new InterstitialAdListener(this, 2));
                 return;
             default:
                 // The default case expects the activity to be Activity_Splash.
                 Activity_Splash activity_Splash = (Activity_Splash) activity;
                 Log.i("interstitialAd==>", "onAdLoaded");
                 ad.show(activity_Splash);
-                ad.setCallback(new InterstitialAdListener(this, 0));
+                ad.setFullScreenContentCallback(new InterstitialAdListener(this, 0));
                 return;
         }
     }

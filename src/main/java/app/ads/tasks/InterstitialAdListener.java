@@ -7,26 +7,26 @@ import android.util.Log;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
 
-import adsdk.FullScreenAdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
-import interstitial.Interstitial;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Interstitial callbacks selected by kind. 0 belongs to the splash screen, 1 reloads after a show
  * failure, and others use c_2's dialog and pending action.
  */
-public final class InterstitialAdListener extends FullScreenAdCallback {
-    public final InterstitialLoadCallback owner;
+public final class InterstitialAdListener extends FullScreenContentCallback {
+    public final InterstitialAdLoadCallback owner;
     public final int kind;
 
-    public InterstitialAdListener(InterstitialLoadCallback loadCallback, int i) {
+    public InterstitialAdListener(InterstitialAdLoadCallback loadCallback, int i) {
         this.kind = i;
         this.owner = loadCallback;
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 Log.d("interstitialAd==>", "The ad was shown.");
@@ -41,7 +41,7 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdFailedToShowFullScreenContent() {
         switch (this.kind) {
             case 0:
                 Log.d("interstitialAd==>", "The ad failed to show.");
@@ -56,7 +56,7 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
                 AdRequest adRequest = new AdRequest(adRequestBuilder);
                 // A show failure starts a new load with another kind 1 listener, so each later
                 // failure starts another load.
-                Interstitial.load(activity, activity.getString(R.string.ads_interstial), adRequest, new InterstitialAdCallback(activity, 1));
+                InterstitialAd.load(activity, activity.getString(R.string.ads_interstial), adRequest, new InterstitialAdCallback(activity, 1));
                 return;
             default:
                 Log.d("interstitialAd==>", "The ad failed to show.");
@@ -78,7 +78,7 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 InterstitialAdCallback interstitialAdCallback = (InterstitialAdCallback) this.owner;

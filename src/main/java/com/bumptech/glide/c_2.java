@@ -25,7 +25,7 @@ public final class c_2 {
         j_3 = android.app.ProgressDialog.show(activity, "", "Please wait...", true);
         j_3.setCancelable(false);
         com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder(4));
-        interstitial.Interstitial.load(activity, activity.getString(com.velsavel.glow.pic.photo.editor.R.string.ads_interstial), request, new app.ads.tasks.InterstitialAdCallback(activity, 0));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, activity.getString(com.velsavel.glow.pic.photo.editor.R.string.ads_interstial), request, new app.ads.tasks.InterstitialAdCallback(activity, 0));
     }
 
     /**

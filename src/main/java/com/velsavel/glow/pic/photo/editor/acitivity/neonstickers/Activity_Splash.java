@@ -35,7 +35,7 @@ import j.v_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import s4.c_2;
 import s4.d_2;
@@ -70,7 +70,7 @@ public class Activity_Splash extends Activity {
             if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
                 AdRequest.Builder builder = new AdRequest.Builder(4);
                 AdRequest request = new AdRequest(builder);
-                Interstitial.load(Activity_Splash.this, getString(R.string.ads_interstial_video), request, new InterstitialAdCallback(Activity_Splash.this, 2));
+                InterstitialAd.load(Activity_Splash.this, getString(R.string.ads_interstial_video), request, new InterstitialAdCallback(Activity_Splash.this, 2));
             } else {
                 navigateToNextScreen();
             }

@@ -76,9 +76,9 @@ public class LaunchTest {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class).get();
         InterstitialAdCallback loading = new InterstitialAdCallback(splash, 2);
-        new InterstitialAdListener(loading, 0).onAdFailedToShow();
+        new InterstitialAdListener(loading, 0).onAdFailedToShowFullScreenContent();
         assertEquals("Act_Firstscreen", next());
-        loading.onLoadFailed(new LoadAdError("No fill."));
+        loading.onAdFailedToLoad(new LoadAdError("No fill."));
         assertEquals("Act_Firstscreen", next());
     }
 

@@ -1,8 +1,7 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (also called r3.a_2 and
-// interstitial.InterstitialLoader in the code): the ad network is a service that can't be had, so
+// Stand-in for Google Mobile Ads' InterstitialAd: the ad network is a service that can't be had, so
 // a load succeeds on the main thread, and show puts up a full-screen "Interstitial ad" dialog that
-// is dismissed at once, telling the callback set with setCallback.
-package interstitial;
+// is dismissed at once, telling the callback set with setFullScreenContentCallback.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,18 +12,18 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import adsdk.FullScreenAdCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class Interstitial {
-    public FullScreenAdCallback callback;
+public final class InterstitialAd {
+    public FullScreenContentCallback callback;
     public Dialog dialog;
 
-    public static void load(Context context, String adUnitId, AdRequest request, InterstitialLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new Interstitial()));
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void setCallback(FullScreenAdCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -40,13 +39,13 @@ public final class Interstitial {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (callback != null) {
-                callback.onAdShown();
+                callback.onAdShowedFullScreenContent();
             }
         });
         handler.post(() -> {
             dialog.dismiss();
             if (callback != null) {
-                callback.onAdDismissed();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }
