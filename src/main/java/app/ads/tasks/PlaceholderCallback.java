@@ -1,8 +1,8 @@
 package app.ads.tasks;
 
-import callbacks.Callback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Implements Callback and adds no members or behavior of its own.
+ * Implements OnInitializationCompleteListener and adds no members or behavior of its own.
  */
-public final class PlaceholderCallback implements Callback {}
+public final class PlaceholderCallback implements OnInitializationCompleteListener {}

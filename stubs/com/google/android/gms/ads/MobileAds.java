@@ -6,10 +6,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.Callback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    public static void a(Context context, Callback callback) {
+    public static void initialize(Context context, OnInitializationCompleteListener callback) {
         new Handler(Looper.getMainLooper()).post(callback::onInitializationComplete);
     }
 }

@@ -187,7 +187,7 @@ public class Activity_Share extends Activity {
         try {
             RelativeLayout adContainer = findViewById(R.id.relAds);
             if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new PlaceholderCallback());
+                MobileAds.initialize(this, new PlaceholderCallback());
                 progressDialog = ProgressDialog.show(this, "", "Please wait...", true);
                 // Back presses and outside touches cannot dismiss the dialog. It stays up until
                 // code dismisses it.

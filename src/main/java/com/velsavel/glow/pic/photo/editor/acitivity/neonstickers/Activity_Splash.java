@@ -132,7 +132,7 @@ public class Activity_Splash extends Activity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.cut_splash);
 
-        MobileAds.a(this, new PlaceholderCallback());
+        MobileAds.initialize(this, new PlaceholderCallback());
 
         // The flag defaults to false, so a missing preference takes the consent path. When it is
         // true, the consent update is skipped and the interstitial is shown directly.

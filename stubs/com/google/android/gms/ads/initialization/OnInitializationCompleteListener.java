@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' OnInitializationCompleteListener: told once MobileAds is ready.
-package callbacks;
+package com.google.android.gms.ads.initialization;
 
-public interface Callback {
+public interface OnInitializationCompleteListener {
     default void onInitializationComplete() {
     }
 }
