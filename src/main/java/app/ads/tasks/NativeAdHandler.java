@@ -23,7 +23,6 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Share;
-import nativeads.NativeLoadedListener;
 import callbacks.FailureCallback;
 import callbacks.SuccessCallback;
 
@@ -31,7 +30,7 @@ import callbacks.SuccessCallback;
  * One handler for three callbacks. Segmentation success and failure need an Act_Firstscreen
  * activity. Native-ad load needs an Activity_Share activity.
  */
-public final class NativeAdHandler implements SuccessCallback, FailureCallback, NativeLoadedListener {
+public final class NativeAdHandler implements SuccessCallback, FailureCallback, NativeAd.OnNativeAdLoadedListener {
 
     public final Activity activity;
 
@@ -91,21 +90,21 @@ public final class NativeAdHandler implements SuccessCallback, FailureCallback, 
      * Places a newly loaded native ad in the Activity_Share placeholder.
      */
     @Override
-    public final void onNativeLoaded(NativeAd loadedAd) {
+    public final void onNativeAdLoaded(NativeAd loadedAd) {
         Dialog dialog = Activity_Share.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             Activity_Share.progressDialog.dismiss();
         }
-        // If the screen is gone or being recreated, the ad goes to a() and is not attached to any
-        // view.
+        // If the screen is gone or being recreated, the ad goes to destroy() and is not attached to
+        // any view.
         if (((Activity_Share) this.activity).isDestroyed() || ((Activity_Share) this.activity).isFinishing() || ((Activity_Share) this.activity).isChangingConfigurations()) {
-            loadedAd.a();
+            loadedAd.destroy();
             return;
         }
         NativeAd nativeAd = ((Activity_Share) this.activity).nativeAd;
-        // Only one ad is held at a time: the previous one goes to a() before it is replaced.
+        // Only one ad is held at a time: the previous one goes to destroy() before it is replaced.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         ((Activity_Share) this.activity).nativeAd = loadedAd;
         FrameLayout frameLayout = (FrameLayout) ((Activity_Share) this.activity).findViewById(R.id.fl_adplaceholder);
@@ -120,56 +119,56 @@ public final class NativeAdHandler implements SuccessCallback, FailureCallback, 
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) nativeAdView.getHeadlineView()).setText(loadedAd.c());
-        nativeAdView.getMediaView().setMediaContent(loadedAd.h());
+        ((TextView) nativeAdView.getHeadlineView()).setText(loadedAd.getHeadline());
+        nativeAdView.getMediaView().setMediaContent(loadedAd.getMediaContent());
         boolean hasCallbacks = false;
-        if (loadedAd.b() == null) {
+        if (loadedAd.getBody() == null) {
             // Missing text assets use INVISIBLE (4), which keeps their layout space, so the banner
             // height stays fixed.
             nativeAdView.getBodyView().setVisibility(4);
         } else {
             nativeAdView.getBodyView().setVisibility(0);
-            ((TextView) nativeAdView.getBodyView()).setText(loadedAd.b());
+            ((TextView) nativeAdView.getBodyView()).setText(loadedAd.getBody());
         }
-        if (loadedAd.g() == null) {
+        if (loadedAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(4);
         } else {
             nativeAdView.getCallToActionView().setVisibility(0);
-            ((Button) nativeAdView.getCallToActionView()).setText(loadedAd.g());
+            ((Button) nativeAdView.getCallToActionView()).setText(loadedAd.getCallToAction());
         }
-        if (loadedAd.c == null) {
+        if (loadedAd.icon == null) {
             // The icon uses GONE (8) instead, so a missing icon frees its space.
             nativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(loadedAd.c.b);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(loadedAd.icon.drawable);
             nativeAdView.getIconView().setVisibility(0);
         }
-        if (loadedAd.i() == null) {
+        if (loadedAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(4);
         } else {
             nativeAdView.getPriceView().setVisibility(0);
-            ((TextView) nativeAdView.getPriceView()).setText(loadedAd.i());
+            ((TextView) nativeAdView.getPriceView()).setText(loadedAd.getPrice());
         }
-        if (loadedAd.k() == null) {
+        if (loadedAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(4);
         } else {
             nativeAdView.getStoreView().setVisibility(0);
-            ((TextView) nativeAdView.getStoreView()).setText(loadedAd.k());
+            ((TextView) nativeAdView.getStoreView()).setText(loadedAd.getStore());
         }
-        if (loadedAd.j() == null) {
+        if (loadedAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(4);
         } else {
-            ((RatingBar) nativeAdView.getStarRatingView()).setRating(loadedAd.j().floatValue());
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(loadedAd.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(0);
         }
-        if (loadedAd.f() == null) {
+        if (loadedAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(4);
         } else {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(loadedAd.f());
+            ((TextView) nativeAdView.getAdvertiserView()).setText(loadedAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(0);
         }
         nativeAdView.setNativeAd(loadedAd);
-        AdMediaContent mediaContent = loadedAd.h();
+        AdMediaContent mediaContent = loadedAd.getMediaContent();
         androidx.activity.result.d_2 controller = mediaContent.controller;
         ak adDelegate = mediaContent.delegate;
         // A RemoteException is only logged; the ad view is still added below.

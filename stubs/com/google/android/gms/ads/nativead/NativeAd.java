@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAd (also shrunk as internal.ads.oq): a loaded native ad
-// with plain fields.
+// Stand-in for Google Mobile Ads' NativeAd: a loaded native ad with plain fields.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -7,16 +6,21 @@ import android.graphics.drawable.Drawable;
 import admedia.AdMediaContent;
 
 public class NativeAd {
-    /** An image asset: its drawable is b. */
+    /** An image asset and its drawable. */
     public static final class Image {
-        public final Drawable b;
+        public final Drawable drawable;
 
         public Image(Drawable drawable) {
-            this.b = drawable;
+            this.drawable = drawable;
         }
     }
 
-    public Image c;
+    /** Told when the ad loader has loaded a native ad. */
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+
+    public Image icon;
     public String headline = "Neon Photo Studio";
     public String body = "Glow frames for your photos";
     public String callToAction = "Install";
@@ -27,38 +31,38 @@ public class NativeAd {
     public final AdMediaContent mediaContent = new AdMediaContent();
 
     /** Destroys the ad; the stand-in holds nothing to free. */
-    public void a() {
+    public void destroy() {
     }
 
-    public String b() {
+    public String getBody() {
         return body;
     }
 
-    public String c() {
+    public String getHeadline() {
         return headline;
     }
 
-    public String f() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public String g() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public AdMediaContent h() {
+    public AdMediaContent getMediaContent() {
         return mediaContent;
     }
 
-    public String i() {
+    public String getPrice() {
         return price;
     }
 
-    public Double j() {
+    public Double getStarRating() {
         return starRating;
     }
 
-    public String k() {
+    public String getStore() {
         return store;
     }
 }

@@ -28,22 +28,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.nl;
-import com.google.android.gms.internal.ads.vj;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.OnNativeAdLoadedListenerWrapper;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 
 import com.google.android.gms.ads.AdRequest;
-import f3.c_2;
-import f3.d_2;
+import com.google.android.gms.ads.AdLoader;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m3.f3_2;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
-import n2.l_2;
+import com.google.android.gms.ads.VideoOptions;
 
 import adlog.AdLogger;
 
@@ -97,28 +96,28 @@ public class Activity_Share extends Activity {
      * logged, and the loader is still built and the request still sent.
      */
     public final void loadNativeAd() {
-        c_2 adLoaderBuilder = new c_2(this, getResources().getString(R.string.ads_native));
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.ads_native));
         NativeAdHandler nativeAdHandler = new NativeAdHandler(this);
         try {
-            adLoaderBuilder.b.E2(new nl(1, nativeAdHandler));
+            adLoaderBuilder.delegate.setOnNativeAdLoadedListener(new OnNativeAdLoadedListenerWrapper(1, nativeAdHandler));
         } catch (RemoteException e) {
             AdLogger.logError(e, "Failed to add google native ad listener");
         }
 
-        l_2 builder = new l_2();
-        builder.a = true;
-        builder.b = false;
-        builder.c = false;
+        VideoOptions.Builder builder = new VideoOptions.Builder();
+        builder.startMuted = true;
+        builder.customControlsRequested = false;
+        builder.clickToExpandRequested = false;
         try {
-            adLoaderBuilder.b.a3(new vj(4, false, -1, false, 1, new f3_2(builder), false, 0, 0, false, 1 - 1));
+            adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(builder), false, 0, 0, false, 1 - 1));
         } catch (RemoteException e2) {
             AdLogger.logError(e2, "Failed to specify native ad options");
         }
 
-        adLoaderBuilder.b(new AdStateListener(0));
-        d_2 adLoader = adLoaderBuilder.a();
+        adLoaderBuilder.withAdListener(new AdStateListener(0));
+        AdLoader adLoader = adLoaderBuilder.build();
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder(4);
-        adLoader.a(new AdRequest(adRequestBuilder));
+        adLoader.loadAd(new AdRequest(adRequestBuilder));
     }
 
     @Override
@@ -218,7 +217,7 @@ public class Activity_Share extends Activity {
             // nativeAd stays null unless an ad has been assigned, for example when the device was
             // offline.
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
