@@ -1,12 +1,12 @@
 package app.ads.tasks;
 
-import adsdk.AdCallback;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * onAdEvent has an empty body, so these events are ignored.
+ * onVideoEnd has an empty body, so these events are ignored.
  */
-public final class EmptyAdCallback extends AdCallback {
+public final class EmptyAdCallback extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public final void onAdEvent() {
+    public final void onVideoEnd() {
     }
 }

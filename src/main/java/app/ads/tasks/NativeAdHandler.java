@@ -12,13 +12,13 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adlog.AdLogger;
-import admedia.AdMediaContent;
+import com.google.android.gms.internal.ads.AdLogger;
+import com.google.android.gms.ads.MediaContent;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ak;
+import com.google.android.gms.internal.ads.MediaContentDelegate;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
@@ -168,29 +168,29 @@ public final class NativeAdHandler implements SuccessCallback, FailureCallback, 
             nativeAdView.getAdvertiserView().setVisibility(0);
         }
         nativeAdView.setNativeAd(loadedAd);
-        AdMediaContent mediaContent = loadedAd.getMediaContent();
-        androidx.activity.result.d_2 controller = mediaContent.controller;
-        ak adDelegate = mediaContent.delegate;
+        MediaContent mediaContent = loadedAd.getMediaContent();
+        com.google.android.gms.ads.VideoController controller = mediaContent.controller;
+        MediaContentDelegate adDelegate = mediaContent.delegate;
         // A RemoteException is only logged; the ad view is still added below.
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            if (adDelegate.g() != null) {
-                controller.M(adDelegate.g());
+            if (adDelegate.getVideoDelegate() != null) {
+                controller.setVideoDelegate(adDelegate.getVideoDelegate());
             }
         } catch (RemoteException e) {
             AdLogger.logError(e, "Exception occurred while getting video controller");
         }
-        // Read under the lock object b, so the null check on c sees a consistent value.
-        synchronized (controller.b) {
-            if (controller.c != null) {
+        // Read under the lock object, so the null check on videoDelegate sees a consistent value.
+        synchronized (controller.lock) {
+            if (controller.videoDelegate != null) {
                 hasCallbacks = true;
             }
         }
         // Video callbacks are attached only when that check found a value.
         if (hasCallbacks) {
-            controller.J(new EmptyAdCallback());
+            controller.setVideoLifecycleCallbacks(new EmptyAdCallback());
         }
         // Cleared first so the placeholder never holds more than the newest ad view.
         frameLayout.removeAllViews();

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import admedia.AdMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    public AdMediaContent mediaContent;
+    public MediaContent mediaContent;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setMediaContent(AdMediaContent content) {
+    public void setMediaContent(MediaContent content) {
         this.mediaContent = content;
     }
 }

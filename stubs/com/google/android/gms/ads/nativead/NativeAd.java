@@ -3,7 +3,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import admedia.AdMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 public class NativeAd {
     /** An image asset and its drawable. */
@@ -28,7 +28,7 @@ public class NativeAd {
     public String price = "Free";
     public String store = "Google Play";
     public Double starRating = 4.5;
-    public final AdMediaContent mediaContent = new AdMediaContent();
+    public final MediaContent mediaContent = new MediaContent();
 
     /** Destroys the ad; the stand-in holds nothing to free. */
     public void destroy() {
@@ -50,7 +50,7 @@ public class NativeAd {
         return callToAction;
     }
 
-    public AdMediaContent getMediaContent() {
+    public MediaContent getMediaContent() {
         return mediaContent;
     }
 

@@ -44,7 +44,7 @@ import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 import com.google.android.gms.ads.VideoOptions;
 
-import adlog.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 
 public class Activity_Share extends Activity {
     public static ProgressDialog progressDialog;

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' client logger (also shrunk as q3.g_2.h): logs an error.
-package adlog;
+// Stand-in for Google Mobile Ads' client logger: logs an error.
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 

@@ -1,7 +1,0 @@
-// Stand-in for Google Mobile Ads' VideoController.VideoLifecycleCallbacks.
-package adsdk;
-
-public abstract class AdCallback {
-    public void onAdEvent() {
-    }
-}
