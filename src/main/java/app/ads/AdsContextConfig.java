@@ -11,7 +11,7 @@ public final class AdsContextConfig {
     /**
      * Both arguments must be non-null. The package name and appId are captured once here.
      */
-    public AdsContextConfig(Context context, common.AdsSettings settings) {
+    public AdsContextConfig(Context context, com.google.android.gms.internal.ads.AdsSettings settings) {
         this.context = context;
         packageName = context.getPackageName();
         appId = settings.appId;

@@ -2,17 +2,17 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ez;
-import com.google.android.gms.internal.ads.km1;
-import com.google.android.gms.internal.ads.sm1;
-import com.google.android.gms.internal.ads.wy;
+import com.google.android.gms.internal.ads.AdsSettingsProvider;
+import com.google.android.gms.internal.ads.ContextProvider;
+import com.google.android.gms.internal.ads.Factory;
+import com.google.android.gms.internal.ads.Provider;
 
-public final class AdsContextConfigProvider implements km1 {
+public final class AdsContextConfigProvider implements Factory {
 
-    public final sm1 contextProvider;
-    public final sm1 configProvider;
+    public final Provider contextProvider;
+    public final Provider configProvider;
 
-    public AdsContextConfigProvider(wy contextProvider, ez configProvider) {
+    public AdsContextConfigProvider(ContextProvider contextProvider, AdsSettingsProvider configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
@@ -22,9 +22,9 @@ public final class AdsContextConfigProvider implements km1 {
      * Nothing is cached.
      */
     @Override
-    public final Object i() {
-        Context context = (Context) contextProvider.i();
-        common.AdsSettings settings = (common.AdsSettings) configProvider.i();
+    public final Object get() {
+        Context context = (Context) contextProvider.get();
+        com.google.android.gms.internal.ads.AdsSettings settings = (com.google.android.gms.internal.ads.AdsSettings) configProvider.get();
         return new AdsContextConfig(context, settings);
     }
 }

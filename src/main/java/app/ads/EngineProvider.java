@@ -1,16 +1,16 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.km1;
+import com.google.android.gms.internal.ads.Factory;
 
-import adengine.AdsEngine;
+import com.google.android.gms.internal.ads.AdsEngine;
 
-public final class EngineProvider implements km1 {
+public final class EngineProvider implements Factory {
 
     /**
      * Creates a new AdsEngine on every call, so no instance is shared.
      */
     @Override
-    public final Object i() {
+    public final Object get() {
         return new AdsEngine();
     }
 }

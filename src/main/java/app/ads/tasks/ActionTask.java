@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import actions.BaseAction;
+import com.google.android.gms.internal.ads.BaseAction;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Creation;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Share;

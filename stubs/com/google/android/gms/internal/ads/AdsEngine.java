@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal ad engine object that EngineProvider hands out.
-package adengine;
+package com.google.android.gms.internal.ads;
 
 public final class AdsEngine {
 }
