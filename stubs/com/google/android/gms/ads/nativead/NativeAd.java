@@ -1,22 +1,26 @@
-// Stand-in for Google Mobile Ads' NativeAd (also shrunk as internal.ads.oq): a loaded native ad
-// with plain fields.
+// Stand-in for Google Mobile Ads' NativeAd: a loaded native ad with plain fields.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import admedia.AdMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 public class NativeAd {
-    /** An image asset: its drawable is b. */
+    /** An image asset and its drawable. */
     public static final class Image {
-        public final Drawable b;
+        public final Drawable drawable;
 
         public Image(Drawable drawable) {
-            this.b = drawable;
+            this.drawable = drawable;
         }
     }
 
-    public Image c;
+    /** Told when the ad loader has loaded a native ad. */
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+
+    public Image icon;
     public String headline = "Neon Photo Studio";
     public String body = "Glow frames for your photos";
     public String callToAction = "Install";
@@ -24,41 +28,41 @@ public class NativeAd {
     public String price = "Free";
     public String store = "Google Play";
     public Double starRating = 4.5;
-    public final AdMediaContent mediaContent = new AdMediaContent();
+    public final MediaContent mediaContent = new MediaContent();
 
     /** Destroys the ad; the stand-in holds nothing to free. */
-    public void a() {
+    public void destroy() {
     }
 
-    public String b() {
+    public String getBody() {
         return body;
     }
 
-    public String c() {
+    public String getHeadline() {
         return headline;
     }
 
-    public String f() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public String g() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public AdMediaContent h() {
+    public MediaContent getMediaContent() {
         return mediaContent;
     }
 
-    public String i() {
+    public String getPrice() {
         return price;
     }
 
-    public Double j() {
+    public Double getStarRating() {
         return starRating;
     }
 
-    public String k() {
+    public String getStore() {
         return store;
     }
 }

@@ -17,8 +17,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import advertising.AdRequestBuilder;
-import advertising.AdRequestWrapper;
+import com.google.android.gms.ads.AdRequest;
 import broadcast.LocalBroadcaster;
 import broadcast.ReceiverEntry;
 import com.google.android.gms.ads.MobileAds;
@@ -36,7 +35,7 @@ import j.v_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import s4.c_2;
 import s4.d_2;
@@ -69,9 +68,9 @@ public class Activity_Splash extends Activity {
     public final void showInterstitialAd() {
         try {
             if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
-                AdRequestBuilder builder = new AdRequestBuilder(4);
-                AdRequestWrapper request = new AdRequestWrapper(builder);
-                Interstitial.load(Activity_Splash.this, getString(R.string.ads_interstial_video), request, new InterstitialAdCallback(Activity_Splash.this, 2));
+                AdRequest.Builder builder = new AdRequest.Builder(4);
+                AdRequest request = new AdRequest(builder);
+                InterstitialAd.load(Activity_Splash.this, getString(R.string.ads_interstial_video), request, new InterstitialAdCallback(Activity_Splash.this, 2));
             } else {
                 navigateToNextScreen();
             }
@@ -133,7 +132,7 @@ public class Activity_Splash extends Activity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.cut_splash);
 
-        MobileAds.a(this, new PlaceholderCallback());
+        MobileAds.initialize(this, new PlaceholderCallback());
 
         // The flag defaults to false, so a missing preference takes the consent path. When it is
         // true, the consent update is skipped and the interstitial is shown directly.

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads.tasks.ActionTask;
 import app.ads.tasks.InterstitialAdCallback;
 import app.ads.tasks.InterstitialAdListener;
@@ -76,9 +76,9 @@ public class LaunchTest {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class).get();
         InterstitialAdCallback loading = new InterstitialAdCallback(splash, 2);
-        new InterstitialAdListener(loading, 0).onAdFailedToShow();
+        new InterstitialAdListener(loading, 0).onAdFailedToShowFullScreenContent();
         assertEquals("Act_Firstscreen", next());
-        loading.onLoadFailed(new LoadError("No fill."));
+        loading.onAdFailedToLoad(new LoadAdError("No fill."));
         assertEquals("Act_Firstscreen", next());
     }
 
