@@ -24,14 +24,14 @@ import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Share;
 import nativeads.NativeLoadedListener;
-import callbacks.FailureCallback;
-import callbacks.SuccessCallback;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 /**
  * One handler for three callbacks. Segmentation success and failure need an Act_Firstscreen
  * activity. Native-ad load needs an Activity_Share activity.
  */
-public final class NativeAdHandler implements SuccessCallback, FailureCallback, NativeLoadedListener {
+public final class NativeAdHandler implements OnSuccessListener, OnFailureListener, NativeLoadedListener {
 
     public final Activity activity;
 

@@ -10,15 +10,15 @@ import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.MainActivity;
 import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
 
-import callbacks.FailureCallback;
-import callbacks.SuccessCallback;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 /**
  * Caches the segmentation foreground and opens TouchActivity, or closes the progress dialog and
  * shows a toast when there is no result or the foreground is null.
  */
 public final class SegmentationHandler
-        implements FailureCallback, SuccessCallback {
+        implements OnFailureListener, OnSuccessListener {
     public final MainActivity ref;
 
     public SegmentationHandler(MainActivity mainActivity) {

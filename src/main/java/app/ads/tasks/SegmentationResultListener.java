@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import app.sticker.StickerView;
-import callbacks.FailureCallback;
-import callbacks.SuccessCallback;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
 
@@ -15,7 +15,7 @@ import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square
  * Receives the segmentation result for Activity_Square. Every path closes cutDialog if it is still
  * showing, so the cut progress never stays on screen.
  */
-public final class SegmentationResultListener implements SuccessCallback, FailureCallback {
+public final class SegmentationResultListener implements OnSuccessListener, OnFailureListener {
     public final Activity_Square activity;
 
     public SegmentationResultListener(Activity_Square activity) {

@@ -11,8 +11,8 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 
 import java.io.IOException;
 
-import async.PendingResult;
-import asyncimpl.PendingResultImpl;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.TaskImpl;
 
 public final class MLImageSegmentationAnalyzer {
     /** Largest per-channel difference from the corner colour that still counts as background. */
@@ -25,8 +25,8 @@ public final class MLImageSegmentationAnalyzer {
         stopped = true;
     }
 
-    public PendingResult asyncAnalyseFrame(MLFrame frame) {
-        return new PendingResultImpl(new MLImageSegmentation(foreground(frame.bitmap)));
+    public Task asyncAnalyseFrame(MLFrame frame) {
+        return new TaskImpl(new MLImageSegmentation(foreground(frame.bitmap)));
     }
 
     static Bitmap foreground(Bitmap src) {

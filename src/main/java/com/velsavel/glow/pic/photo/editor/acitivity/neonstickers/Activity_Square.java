@@ -44,7 +44,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.velsavel.glow.pic.photo.editor.R;
 
 import core.BaseActivity;
-import e.q0_2;
+import com.huawei.hmf.tasks.UiThreadExecutor;
 import e.x0_2;
 
 import advertising.BannerAdView;
@@ -55,12 +55,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import async.CallbackExecutors;
-import callbacks.FailureCallback;
-import callbacks.SuccessCallback;
+import com.huawei.hmf.tasks.TaskExecutors;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
-import asyncimpl.CallbackEntry;
-import asyncimpl.PendingResultImpl;
+import com.huawei.hmf.tasks.CallbackEntry;
+import com.huawei.hmf.tasks.TaskImpl;
 
 /**
  * Editing screen. It shows AppUtils.photoBitmap scaled to screen width, overlays StickerView
@@ -385,14 +385,14 @@ public class Activity_Square extends BaseActivity implements StickerHost {
                 return;
             }
             MLFrame frame = new MLFrame.Creator().setBitmap(bitmap).create();
-            PendingResultImpl task = (PendingResultImpl) this.analyzer.asyncAnalyseFrame(frame);
+            TaskImpl task = (TaskImpl) this.analyzer.asyncAnalyseFrame(frame);
             // the listener receives both the segmentation result and a failure
             SegmentationResultListener segmentationResultListener = new SegmentationResultListener(this);
-            CallbackExecutors executors = CallbackExecutors.instance;
-            q0_2 executor = executors.executor;
-            task.addCallback(new CallbackEntry(executor, (SuccessCallback) segmentationResultListener));
+            TaskExecutors executors = TaskExecutors.instance;
+            UiThreadExecutor executor = executors.uiThread;
+            task.addCallback(new CallbackEntry(executor, (OnSuccessListener) segmentationResultListener));
             SegmentationResultListener segmentationResultListener2 = new SegmentationResultListener(this);
-            task.addCallback(new CallbackEntry(executors.executor, (FailureCallback) segmentationResultListener2));
+            task.addCallback(new CallbackEntry(executors.uiThread, (OnFailureListener) segmentationResultListener2));
 
 
         }

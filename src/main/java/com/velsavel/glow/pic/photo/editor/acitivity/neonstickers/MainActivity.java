@@ -30,13 +30,13 @@ import core.BaseActivity;
 import java.io.File;
 import java.io.IOException;
 
-import async.CallbackExecutors;
-import async.PendingResult;
-import callbacks.FailureCallback;
-import callbacks.SuccessCallback;
+import com.huawei.hmf.tasks.TaskExecutors;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
-import asyncimpl.CallbackEntry;
-import asyncimpl.PendingResultImpl;
+import com.huawei.hmf.tasks.CallbackEntry;
+import com.huawei.hmf.tasks.TaskImpl;
 
 /**
  * Takes the picked image back from the picker, shows a scaled preview and starts image
@@ -135,13 +135,13 @@ public class MainActivity extends BaseActivity {
                 return;
             }
             MLFrame frame = new MLFrame.Creator().setBitmap(this.previewBitmap).create();
-            PendingResult task = this.analyzer.asyncAnalyseFrame(frame);
+            Task task = this.analyzer.asyncAnalyseFrame(frame);
             // Two separate handler instances are registered, one as the success callback and one
             // as the failure callback. Both run on the shared callback executor.
             SegmentationHandler segmentationHandler = new SegmentationHandler(this);
-            ((PendingResultImpl) task).addCallback(new CallbackEntry(CallbackExecutors.instance.executor, (SuccessCallback) segmentationHandler));
+            ((TaskImpl) task).addCallback(new CallbackEntry(TaskExecutors.instance.uiThread, (OnSuccessListener) segmentationHandler));
             SegmentationHandler segmentationHandler1 = new SegmentationHandler(this);
-            ((PendingResultImpl) task).addCallback(new CallbackEntry(CallbackExecutors.instance.executor, (FailureCallback) segmentationHandler1));
+            ((TaskImpl) task).addCallback(new CallbackEntry(TaskExecutors.instance.uiThread, (OnFailureListener) segmentationHandler1));
         }
     }
 

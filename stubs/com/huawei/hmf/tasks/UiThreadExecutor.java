@@ -1,12 +1,12 @@
-// Stand-in for the Task API's main-thread executor (shrunk name e.q0_2): runs on the main looper.
-package e;
+// Stand-in for the Huawei Task API's main-thread executor: runs on the main looper.
+package com.huawei.hmf.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class q0_2 implements Executor {
+public class UiThreadExecutor implements Executor {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override

@@ -1,23 +1,20 @@
-// Stand-in for the Task API's listener entry (shrunk name l6.b_2): one success or failure
+// Stand-in for the Huawei Task API's listener entry: one success or failure
 // listener and the executor it runs on. The stand-in tasks never fail, so a failure listener is
 // never called.
-package asyncimpl;
+package com.huawei.hmf.tasks;
 
 import java.util.concurrent.Executor;
 
-import callbacks.FailureCallback;
-import callbacks.SuccessCallback;
-
 public final class CallbackEntry {
     public final Executor executor;
-    public final SuccessCallback success;
+    public final OnSuccessListener success;
 
-    public CallbackEntry(Executor executor, SuccessCallback success) {
+    public CallbackEntry(Executor executor, OnSuccessListener success) {
         this.executor = executor;
         this.success = success;
     }
 
-    public CallbackEntry(Executor executor, FailureCallback failure) {
+    public CallbackEntry(Executor executor, OnFailureListener failure) {
         this.executor = executor;
         this.success = null;
     }
