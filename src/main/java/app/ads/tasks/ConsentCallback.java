@@ -10,25 +10,25 @@ import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash
 
 import java.util.Objects;
 
-import consent.ConsentClientTask;
-import consent.ConsentFormClient;
-import consent.ConsentFormController;
-import consent.ConsentFormView;
-import consent.ConsentInfoState;
-import consent.ConsentLifecycleCallbacks;
-import consent.ConsentStatusError;
-import consent.MainThreadUtil;
+import com.google.android.ump.ConsentClientTask;
+import com.google.android.ump.ConsentFormClient;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentFormView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentLifecycleCallbacks;
+import com.google.android.ump.FormErrorHolder;
+import com.google.android.ump.MainThreadUtil;
 import consent.WindowCompatUtil;
-import consentapi.ConsentFormErrorListener;
-import consentapi.ConsentFormLoadListener;
-import consentapi.ConsentInfoUpdateListener;
-import errors.ConsentFormError;
+import com.google.android.ump.ConsentFormErrorListener;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.FormError;
 
 /**
  * Consent callbacks for the splash screen. An error moves on to the interstitial, a successful
  * update loads the consent form, and a loaded form may be shown.
  */
-public final class ConsentCallback implements ConsentFormErrorListener, ConsentFormLoadListener, ConsentInfoUpdateListener {
+public final class ConsentCallback implements ConsentFormErrorListener, OnConsentFormLoadSuccessListener, OnConsentInfoUpdateSuccessListener {
     public final Activity_Splash activity;
 
     public ConsentCallback(Activity_Splash splash) {
@@ -36,7 +36,7 @@ public final class ConsentCallback implements ConsentFormErrorListener, ConsentF
     }
 
     @Override
-    public final void onConsentFailed(ConsentFormError error) {
+    public final void onConsentFailed(FormError error) {
         int i = Activity_Splash.INIT_FLAG;
         this.activity.showInterstitialAd();
     }
@@ -47,10 +47,10 @@ public final class ConsentCallback implements ConsentFormErrorListener, ConsentF
     }
 
     @Override
-    public final void onConsentInfoUpdated(ConsentFormController form) {
+    public final void onConsentFormLoadSuccess(ConsentForm form) {
         int i = Activity_Splash.INIT_FLAG;
         Activity_Splash activity_Splash = this.activity;
-        ConsentInfoState consentInfo = activity_Splash.consentInfo;
+        ConsentInformation consentInfo = activity_Splash.consentInfo;
         boolean ready;
         // ready is read under consentInfo.lock so it matches what other threads last wrote under
         // that lock.
@@ -73,8 +73,8 @@ public final class ConsentCallback implements ConsentFormErrorListener, ConsentF
                 } else {
                     message = "ConsentForm#show can only be invoked once.";
                 }
-                new ConsentStatusError(3, message).build();
-                consentFinisher.finishConsent();
+                new FormErrorHolder(3, message).build();
+                consentFinisher.onConsentFormDismissed();
             } else {
                 ConsentFormView formView = form.formView;
                 ConsentFormClient client = formView.client;
@@ -95,8 +95,8 @@ public final class ConsentCallback implements ConsentFormErrorListener, ConsentF
                 Window window = dialog.getWindow();
                 // Without a window the dialog cannot be laid out, so consent finishes immediately.
                 if (window == null) {
-                    new ConsentStatusError(3, "Activity with null windows is passed in.").build();
-                    consentFinisher.finishConsent();
+                    new FormErrorHolder(3, "Activity with null windows is passed in.").build();
+                    consentFinisher.onConsentFormDismissed();
                     return;
                 }
 

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
 
-import consent.ConsentInfoState;
-import consentapi.ConsentFormDismissedListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 
 /**
  * Runs when the consent form ends or cannot be shown.
  */
-public final class ConsentFinisher implements ConsentFormDismissedListener {
+public final class ConsentFinisher implements OnConsentFormDismissedListener {
     public final ConsentCallback consentCallback;
 
     public ConsentFinisher(ConsentCallback consentCallback2) {
@@ -18,9 +18,9 @@ public final class ConsentFinisher implements ConsentFormDismissedListener {
     }
 
     @Override
-    public final void finishConsent() {
+    public final void onConsentFormDismissed() {
         ConsentCallback consentCallback2 = this.consentCallback;
-        ConsentInfoState consentInfo = consentCallback2.activity.consentInfo;
+        ConsentInformation consentInfo = consentCallback2.activity.consentInfo;
         boolean ready;
         synchronized (consentInfo.lock) {
             ready = consentInfo.ready;

@@ -27,26 +27,27 @@ import com.velsavel.glow.pic.photo.editor.R;
 
 import e.e0_2;
 
-import consent.ConsentInfoState;
-import consent.ConsentStatusError;
-import consent.MainThreadUtil;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormErrorHolder;
+import com.google.android.ump.MainThreadUtil;
 
-import j.v_2;
+import com.google.android.ump.ConsentFormLoaderComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import interstitial.Interstitial;
 
-import s4.c_2;
-import s4.d_2;
-import s4.k_2;
-import s4.l_2;
-import s4.m_2;
-import s4.p0_2;
-import s4.y0_2;
+import com.google.android.ump.ConsentComponent;
+import com.google.android.ump.ConsentFormSource;
+import com.google.android.ump.ConsentFormLoader;
+import com.google.android.ump.ConsentFormManager;
+import com.google.android.ump.AvailableForm;
+import com.google.android.ump.LazyProvider;
+import com.google.android.ump.ConsentInfoRequester;
+import com.google.android.ump.ConsentInfoUpdateTask;
 
-import w5.b_2;
+import com.google.android.ump.ConsentRequestParameters;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class Activity_Splash extends Activity {
@@ -58,7 +59,7 @@ public class Activity_Splash extends Activity {
     static {
         INIT_FLAG = 0;
     }
-    public ConsentInfoState consentInfo;
+    public ConsentInformation consentInfo;
 
     public final e0_2 updateListener = new e0_2(10, this);
 
@@ -87,17 +88,17 @@ public class Activity_Splash extends Activity {
     public final void loadConsentForm() {
         final ConsentCallback consentCallback = new ConsentCallback(this);
         final ConsentCallback consentCallback2 = new ConsentCallback(this);
-        l_2 formManager = (l_2) ((p0_2) c_2.c(this).f).a();
+        ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponent.getInstance(this).formManagerProvider).get();
         Handler handler = MainThreadUtil.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        m_2 form = (m_2) formManager.c.get();
+        AvailableForm form = (AvailableForm) formManager.availableForm.get();
         if (form == null) {
-            consentCallback2.onConsentFailed(new ConsentStatusError(3, "No available form can be built.").build());
+            consentCallback2.onConsentFailed(new FormErrorHolder(3, "No available form can be built.").build());
         } else {
-            d_2 formSource = (d_2) formManager.a.a();
-            ((k_2) ((p0_2) new v_2(formSource.a, form).d).a()).a(consentCallback, consentCallback2);
+            ConsentFormSource formSource = (ConsentFormSource) formManager.formSourceProvider.get();
+            ((ConsentFormLoader) ((LazyProvider) new ConsentFormLoaderComponent(formSource.store, form).formLoaderProvider).get()).load(consentCallback, consentCallback2);
         }
     }
 
@@ -143,22 +144,22 @@ public class Activity_Splash extends Activity {
         if (getLoadAdShared) {
             showInterstitialAd();
         } else {
-            b_2 params = new b_2();
-            params.a = false;
-            params.b = null;
-            params.c = null;
-            ConsentInfoState info = (ConsentInfoState) ((p0_2) c_2.c(this).l).a();
+            ConsentRequestParameters params = new ConsentRequestParameters();
+            params.tagForUnderAgeOfConsent = false;
+            params.consentDebugSettings = null;
+            params.adMobAppId = null;
+            ConsentInformation info = (ConsentInformation) ((LazyProvider) ConsentComponent.getInstance(this).consentInformationProvider).get();
             consentInfo = info;
             final ConsentCallback consentCallback = new ConsentCallback(this);
             final ConsentCallback consentCallback2 = new ConsentCallback(this);
             synchronized (info.lock) {
                 info.ready = true;
             }
-            y0_2 consentInformation = info.b;
-            k0.t0_2 updateTask = new k0.t0_2(consentInformation, this, params, consentCallback, consentCallback2, 3);
+            ConsentInfoRequester requester = info.requester;
+            ConsentInfoUpdateTask updateTask = new ConsentInfoUpdateTask(requester, this, params, consentCallback, consentCallback2, 3);
             // The update is handed to the executor, so onCreate continues before it completes. The
             // two callbacks receive its outcome.
-            consentInformation.c.execute(updateTask);
+            requester.executor.execute(updateTask);
         }
 
         ImageView box = findViewById(R.id.img_app_start);

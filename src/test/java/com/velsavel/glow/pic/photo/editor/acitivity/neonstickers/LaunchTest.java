@@ -30,7 +30,7 @@ import app.ads.tasks.InterstitialAdCallback;
 import app.ads.tasks.InterstitialAdListener;
 import app.ads.tasks.RetryClickListener;
 import com.bumptech.glide.c_2;
-import consent.ConsentFormView;
+import com.google.android.ump.ConsentFormView;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import consent.ConsentFormView;
+import com.google.android.ump.ConsentFormView;
 
 /**
  * The start command (run with -Dtest=StartApp, not in the normal test run): starts the manifest's

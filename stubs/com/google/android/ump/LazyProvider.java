@@ -1,18 +1,17 @@
-// Stand-in for the UMP SDK's lazy provider (shrunk name s4.p0_2): a() builds once, then returns
-// the same object.
-package s4;
+// Stand-in for the UMP SDK's lazy provider: get() builds once, then returns the same object.
+package com.google.android.ump;
 
 import java.util.function.Supplier;
 
-public final class p0_2 {
+public final class LazyProvider {
     private final Supplier<Object> factory;
     private Object value;
 
-    public p0_2(Supplier<Object> factory) {
+    public LazyProvider(Supplier<Object> factory) {
         this.factory = factory;
     }
 
-    public synchronized Object a() {
+    public synchronized Object get() {
         if (value == null) {
             value = factory.get();
         }

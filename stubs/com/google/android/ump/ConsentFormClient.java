@@ -1,11 +1,11 @@
 // Stand-in for the UMP SDK's form client: handles the form's actions ("consent" stores status 3
 // and dismisses).
-package consent;
+package com.google.android.ump;
 
 public final class ConsentFormClient {
-    public final ConsentFormController form;
+    public final ConsentForm form;
 
-    public ConsentFormClient(ConsentFormController form) {
+    public ConsentFormClient(ConsentForm form) {
         this.form = form;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the UMP SDK's form web view: the consent server is a service that can't be had,
 // so the form is a message and a "Consent" button that tells the client.
-package consent;
+package com.google.android.ump;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -16,7 +16,7 @@ public final class ConsentFormView extends LinearLayout {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Button consentButton;
 
-    public ConsentFormView(Context context, ConsentFormController form) {
+    public ConsentFormView(Context context, ConsentForm form) {
         super(context);
         client = new ConsentFormClient(form);
         setOrientation(VERTICAL);

@@ -1,5 +1,5 @@
-// Stand-in for the UMP SDK's main-thread handler holder (also called s4.z_2).
-package consent;
+// Stand-in for the UMP SDK's main-thread handler holder.
+package com.google.android.ump;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,16 +1,16 @@
 // Stand-in for the UMP SDK's lifecycle watcher: when the activity under the form is destroyed,
 // the form's dialog goes away without an answer (status stays 2).
-package consent;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
 public final class ConsentLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final ConsentFormController form;
+    public final ConsentForm form;
     public final Activity activity;
 
-    public ConsentLifecycleCallbacks(ConsentFormController form, Activity activity) {
+    public ConsentLifecycleCallbacks(ConsentForm form, Activity activity) {
         this.form = form;
         this.activity = activity;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the UMP SDK's ConsentForm: its view, the dialog that shows it, and who hears when
 // it is dismissed. dismiss stores the answer (3 obtained) and tells the dismissed listener.
-package consent;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,9 +9,7 @@ import android.app.Dialog;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import consentapi.ConsentFormDismissedListener;
-
-public final class ConsentFormController {
+public final class ConsentForm {
     public final Application application;
     public final ConsentStore store;
     public final ConsentFormView formView;
@@ -19,7 +17,7 @@ public final class ConsentFormController {
     public boolean loadingPrivacyOptions;
     public final AtomicReference<ConsentLifecycleCallbacks> lifecycleCallbacks = new AtomicReference<>();
     public final ActivityHolder activityHolder = new ActivityHolder();
-    public final AtomicReference<ConsentFormDismissedListener> dismissListener = new AtomicReference<>();
+    public final AtomicReference<OnConsentFormDismissedListener> dismissListener = new AtomicReference<>();
     public Dialog dialog;
 
     /** The activity the form is shown over. */
@@ -27,7 +25,12 @@ public final class ConsentFormController {
         public Activity activity;
     }
 
-    public ConsentFormController(Application application, ConsentStore store) {
+    /** Told when the form is dismissed. */
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed();
+    }
+
+    public ConsentForm(Application application, ConsentStore store) {
         this.application = application;
         this.store = store;
         this.formView = new ConsentFormView(application, this);
@@ -44,9 +47,9 @@ public final class ConsentFormController {
             application.unregisterActivityLifecycleCallbacks(callbacks);
         }
         activityHolder.activity = null;
-        ConsentFormDismissedListener listener = dismissListener.getAndSet(null);
+        OnConsentFormDismissedListener listener = dismissListener.getAndSet(null);
         if (listener != null) {
-            listener.finishConsent();
+            listener.onConsentFormDismissed();
         }
     }
 }

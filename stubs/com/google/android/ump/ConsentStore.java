@@ -1,5 +1,5 @@
 // Stand-in for the UMP SDK's consent store: consent_status is 0 unknown, 2 required, 3 obtained.
-package consent;
+package com.google.android.ump;
 
 import android.content.Context;
 import android.content.SharedPreferences;
