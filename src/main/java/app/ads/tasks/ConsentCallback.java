@@ -18,7 +18,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentLifecycleCallbacks;
 import com.google.android.ump.FormErrorHolder;
 import com.google.android.ump.MainThreadUtil;
-import consent.WindowCompatUtil;
+import androidx.core.view.WindowCompat;
 import com.google.android.ump.ConsentFormErrorListener;
 import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
@@ -103,7 +103,7 @@ public final class ConsentCallback implements ConsentFormErrorListener, OnConsen
                 window.setLayout(-1, -1);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.setFlags(16777216, 16777216);
-                WindowCompatUtil.setDecorFitsSystemWindows(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
 
                 // The finisher is stored as the dismiss listener before show(), so it is already
                 // in place when the dialog appears.
