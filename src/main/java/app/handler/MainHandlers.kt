@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.Choreographer
 
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerContext
 
 object MainHandlers {
     private val mainHandler = getMainPoster()
@@ -13,11 +14,11 @@ object MainHandlers {
     @Volatile
     private var appChoreographer: Choreographer? = null
 
-    private fun getMainPoster(): MainHandlerPoster? {
+    private fun getMainPoster(): HandlerContext? {
         // Any failure building the handler is swallowed, so mainHandler is null instead of object
         // initialization throwing.
         return runCatching {
-            MainHandlerPoster(createAsyncHandler(Looper.getMainLooper()))
+            HandlerContext(createAsyncHandler(Looper.getMainLooper()))
         }.getOrNull()
     }
 
