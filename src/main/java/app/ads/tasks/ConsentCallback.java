@@ -49,8 +49,8 @@ public final class ConsentCallback implements ConsentFormErrorListener, OnConsen
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm form) {
         int i = Activity_Splash.INIT_FLAG;
-        Activity_Splash activity_Splash = this.activity;
-        ConsentInformation consentInfo = activity_Splash.consentInfo;
+        Activity_Splash splash = this.activity;
+        ConsentInformation consentInfo = splash.consentInfo;
         boolean ready;
         // ready is read under consentInfo.lock so it matches what other threads last wrote under
         // that lock.
@@ -84,11 +84,11 @@ public final class ConsentCallback implements ConsentFormErrorListener, OnConsen
 
                 // The lifecycle callbacks are registered on the application and also kept on the
                 // form, together with the activity.
-                ConsentLifecycleCallbacks lifecycleCallbacks = new ConsentLifecycleCallbacks(form, activity_Splash);
+                ConsentLifecycleCallbacks lifecycleCallbacks = new ConsentLifecycleCallbacks(form, splash);
                 form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                 form.lifecycleCallbacks.set(lifecycleCallbacks);
-                form.activityHolder.activity = activity_Splash;
-                Dialog dialog = new Dialog(activity_Splash, android.R.style.Theme_Translucent_NoTitleBar);
+                form.activityHolder.activity = splash;
+                Dialog dialog = new Dialog(splash, android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.setContentView(form.formView);
                 // The dialog is not cancelable, so back cannot close the form.
                 dialog.setCancelable(false);

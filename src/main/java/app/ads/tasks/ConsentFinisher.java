@@ -13,14 +13,14 @@ import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 public final class ConsentFinisher implements OnConsentFormDismissedListener {
     public final ConsentCallback consentCallback;
 
-    public ConsentFinisher(ConsentCallback consentCallback2) {
-        this.consentCallback = consentCallback2;
+    public ConsentFinisher(ConsentCallback consentCallback) {
+        this.consentCallback = consentCallback;
     }
 
     @Override
     public final void onConsentFormDismissed() {
-        ConsentCallback consentCallback2 = this.consentCallback;
-        ConsentInformation consentInfo = consentCallback2.activity.consentInfo;
+        ConsentCallback callback = this.consentCallback;
+        ConsentInformation consentInfo = callback.activity.consentInfo;
         boolean ready;
         synchronized (consentInfo.lock) {
             ready = consentInfo.ready;
@@ -28,14 +28,14 @@ public final class ConsentFinisher implements OnConsentFormDismissedListener {
         // With status 3 the LoadAdShared flag is saved and the interstitial is shown.
         // loadConsentForm runs in every case, after this.
         if (ready && consentInfo.store.preferences.getInt("consent_status", 0) == 3) {
-            Activity_Splash splash = consentCallback2.activity;
+            Activity_Splash splash = callback.activity;
             SharedPreferences.Editor edit = splash.getSharedPreferences("LoadAdShared", 0).edit();
             edit.putBoolean("getLoadAdShared", true);
             // apply() writes to disk asynchronously, but the new value is visible to readers at
             // once.
             edit.apply();
-            consentCallback2.activity.showInterstitialAd();
+            callback.activity.showInterstitialAd();
         }
-        consentCallback2.activity.loadConsentForm();
+        callback.activity.loadConsentForm();
     }
 }

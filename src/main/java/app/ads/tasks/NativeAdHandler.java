@@ -43,13 +43,13 @@ public final class NativeAdHandler implements OnSuccessListener, OnFailureListen
      * obj is an MLImageSegmentation result. A null result shows "Fail".
      */
     @Override
-    public final void onSuccess(Object obj) {
-        MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) obj;
+    public final void onSuccess(Object result) {
+        MLImageSegmentation segmentation = (MLImageSegmentation) result;
         Activity activity = this.activity;
-        if (mLImageSegmentation != null) {
+        if (segmentation != null) {
             // Stored in a static field so the next screen can read it without passing it through
             // the Intent.
-            Act_Firstscreen.cutPhotoBitmap = mLImageSegmentation.getForeground();
+            Act_Firstscreen.cutPhotoBitmap = segmentation.getForeground();
             Act_Firstscreen act_Firstscreen = (Act_Firstscreen) activity;
             Dialog dialog = act_Firstscreen.progressDialog;
             if (dialog != null && dialog.isShowing()) {

@@ -26,13 +26,13 @@ public final class SegmentationHandler
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) obj;
+    public final void onSuccess(Object result) {
+        MLImageSegmentation segmentation = (MLImageSegmentation) result;
         MainActivity mainActivity = this.ref;
-        if (mLImageSegmentation != null) {
+        if (segmentation != null) {
             // The foreground is written to the static cutPhotoBitmap even when it is null, replacing
             // any earlier value.
-            Act_Firstscreen.cutPhotoBitmap = mLImageSegmentation.getForeground();
+            Act_Firstscreen.cutPhotoBitmap = segmentation.getForeground();
             Dialog progressDialog = mainActivity.progressDialog;
             if (progressDialog != null && progressDialog.isShowing()) {
                 mainActivity.progressDialog.dismiss();

@@ -23,12 +23,12 @@ public final class SegmentationResultListener implements OnSuccessListener, OnFa
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(Object result) {
         // A null result shows "Fail". A null foreground shows "Please try again...".
-        MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) o;
+        MLImageSegmentation segmentation = (MLImageSegmentation) result;
         Activity_Square activity = this.activity;
-        if (mLImageSegmentation != null) {
-            Bitmap foreground = mLImageSegmentation.getForeground();
+        if (segmentation != null) {
+            Bitmap foreground = segmentation.getForeground();
             // A null foreground means nothing was cut out, and no sticker is added.
             Bitmap cropTransparent = foreground == null ? null : Activity_Square.cropTransparent(foreground);
             if (cropTransparent != null) {

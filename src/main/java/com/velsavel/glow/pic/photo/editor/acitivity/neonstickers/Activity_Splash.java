@@ -86,8 +86,8 @@ public class Activity_Splash extends Activity {
      * available, only the second callback receives an error and the first is never invoked.
      */
     public final void loadConsentForm() {
-        final ConsentCallback consentCallback = new ConsentCallback(this);
-        final ConsentCallback consentCallback2 = new ConsentCallback(this);
+        final ConsentCallback successCallback = new ConsentCallback(this);
+        final ConsentCallback failureCallback = new ConsentCallback(this);
         ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponent.getInstance(this).formManagerProvider).get();
         Handler handler = MainThreadUtil.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -95,10 +95,10 @@ public class Activity_Splash extends Activity {
         }
         AvailableForm form = (AvailableForm) formManager.availableForm.get();
         if (form == null) {
-            consentCallback2.onConsentFailed(new FormErrorHolder(3, "No available form can be built.").build());
+            failureCallback.onConsentFailed(new FormErrorHolder(3, "No available form can be built.").build());
         } else {
             ConsentFormSource formSource = (ConsentFormSource) formManager.formSourceProvider.get();
-            ((ConsentFormLoader) ((LazyProvider) new ConsentFormLoaderComponent(formSource.store, form).formLoaderProvider).get()).load(consentCallback, consentCallback2);
+            ((ConsentFormLoader) ((LazyProvider) new ConsentFormLoaderComponent(formSource.store, form).formLoaderProvider).get()).load(successCallback, failureCallback);
         }
     }
 
@@ -150,13 +150,13 @@ public class Activity_Splash extends Activity {
             params.adMobAppId = null;
             ConsentInformation info = (ConsentInformation) ((LazyProvider) ConsentComponent.getInstance(this).consentInformationProvider).get();
             consentInfo = info;
-            final ConsentCallback consentCallback = new ConsentCallback(this);
-            final ConsentCallback consentCallback2 = new ConsentCallback(this);
+            final ConsentCallback successCallback = new ConsentCallback(this);
+            final ConsentCallback failureCallback = new ConsentCallback(this);
             synchronized (info.lock) {
                 info.ready = true;
             }
             ConsentInfoRequester requester = info.requester;
-            ConsentInfoUpdateTask updateTask = new ConsentInfoUpdateTask(requester, this, params, consentCallback, consentCallback2, 3);
+            ConsentInfoUpdateTask updateTask = new ConsentInfoUpdateTask(requester, this, params, successCallback, failureCallback, 3);
             // The update is handed to the executor, so onCreate continues before it completes. The
             // two callbacks receive its outcome.
             requester.executor.execute(updateTask);

@@ -387,12 +387,12 @@ public class Activity_Square extends BaseActivity implements StickerHost {
             MLFrame frame = new MLFrame.Creator().setBitmap(bitmap).create();
             TaskImpl task = (TaskImpl) this.analyzer.asyncAnalyseFrame(frame);
             // the listener receives both the segmentation result and a failure
-            SegmentationResultListener segmentationResultListener = new SegmentationResultListener(this);
+            SegmentationResultListener successListener = new SegmentationResultListener(this);
             TaskExecutors executors = TaskExecutors.instance;
             UiThreadExecutor executor = executors.uiThread;
-            task.addCallback(new CallbackEntry(executor, (OnSuccessListener) segmentationResultListener));
-            SegmentationResultListener segmentationResultListener2 = new SegmentationResultListener(this);
-            task.addCallback(new CallbackEntry(executors.uiThread, (OnFailureListener) segmentationResultListener2));
+            task.addCallback(new CallbackEntry(executor, (OnSuccessListener) successListener));
+            SegmentationResultListener failureListener = new SegmentationResultListener(this);
+            task.addCallback(new CallbackEntry(executors.uiThread, (OnFailureListener) failureListener));
 
 
         }

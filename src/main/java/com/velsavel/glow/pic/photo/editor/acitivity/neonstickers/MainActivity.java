@@ -138,10 +138,10 @@ public class MainActivity extends BaseActivity {
             Task task = this.analyzer.asyncAnalyseFrame(frame);
             // Two separate handler instances are registered, one as the success callback and one
             // as the failure callback. Both run on the shared callback executor.
-            SegmentationHandler segmentationHandler = new SegmentationHandler(this);
-            ((TaskImpl) task).addCallback(new CallbackEntry(TaskExecutors.instance.uiThread, (OnSuccessListener) segmentationHandler));
-            SegmentationHandler segmentationHandler1 = new SegmentationHandler(this);
-            ((TaskImpl) task).addCallback(new CallbackEntry(TaskExecutors.instance.uiThread, (OnFailureListener) segmentationHandler1));
+            SegmentationHandler successHandler = new SegmentationHandler(this);
+            ((TaskImpl) task).addCallback(new CallbackEntry(TaskExecutors.instance.uiThread, (OnSuccessListener) successHandler));
+            SegmentationHandler failureHandler = new SegmentationHandler(this);
+            ((TaskImpl) task).addCallback(new CallbackEntry(TaskExecutors.instance.uiThread, (OnFailureListener) failureHandler));
         }
     }
 
