@@ -23,14 +23,14 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Share;
-import callbacks.FailureCallback;
-import callbacks.SuccessCallback;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 /**
  * One handler for three callbacks. Segmentation success and failure need an Act_Firstscreen
  * activity. Native-ad load needs an Activity_Share activity.
  */
-public final class NativeAdHandler implements SuccessCallback, FailureCallback, NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdHandler implements OnSuccessListener, OnFailureListener, NativeAd.OnNativeAdLoadedListener {
 
     public final Activity activity;
 
@@ -42,13 +42,13 @@ public final class NativeAdHandler implements SuccessCallback, FailureCallback, 
      * obj is an MLImageSegmentation result. A null result shows "Fail".
      */
     @Override
-    public final void onSuccess(Object obj) {
-        MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) obj;
+    public final void onSuccess(Object result) {
+        MLImageSegmentation segmentation = (MLImageSegmentation) result;
         Activity activity = this.activity;
-        if (mLImageSegmentation != null) {
+        if (segmentation != null) {
             // Stored in a static field so the next screen can read it without passing it through
             // the Intent.
-            Act_Firstscreen.cutPhotoBitmap = mLImageSegmentation.getForeground();
+            Act_Firstscreen.cutPhotoBitmap = segmentation.getForeground();
             Act_Firstscreen act_Firstscreen = (Act_Firstscreen) activity;
             Dialog dialog = act_Firstscreen.progressDialog;
             if (dialog != null && dialog.isShowing()) {

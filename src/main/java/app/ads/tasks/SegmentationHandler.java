@@ -10,15 +10,15 @@ import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.MainActivity;
 import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
 
-import callbacks.FailureCallback;
-import callbacks.SuccessCallback;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 /**
  * Caches the segmentation foreground and opens TouchActivity, or closes the progress dialog and
  * shows a toast when there is no result or the foreground is null.
  */
 public final class SegmentationHandler
-        implements FailureCallback, SuccessCallback {
+        implements OnFailureListener, OnSuccessListener {
     public final MainActivity ref;
 
     public SegmentationHandler(MainActivity mainActivity) {
@@ -26,13 +26,13 @@ public final class SegmentationHandler
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) obj;
+    public final void onSuccess(Object result) {
+        MLImageSegmentation segmentation = (MLImageSegmentation) result;
         MainActivity mainActivity = this.ref;
-        if (mLImageSegmentation != null) {
+        if (segmentation != null) {
             // The foreground is written to the static cutPhotoBitmap even when it is null, replacing
             // any earlier value.
-            Act_Firstscreen.cutPhotoBitmap = mLImageSegmentation.getForeground();
+            Act_Firstscreen.cutPhotoBitmap = segmentation.getForeground();
             Dialog progressDialog = mainActivity.progressDialog;
             if (progressDialog != null && progressDialog.isShowing()) {
                 mainActivity.progressDialog.dismiss();

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import app.sticker.StickerView;
-import callbacks.FailureCallback;
-import callbacks.SuccessCallback;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
 
@@ -15,7 +15,7 @@ import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square
  * Receives the segmentation result for Activity_Square. Every path closes cutDialog if it is still
  * showing, so the cut progress never stays on screen.
  */
-public final class SegmentationResultListener implements SuccessCallback, FailureCallback {
+public final class SegmentationResultListener implements OnSuccessListener, OnFailureListener {
     public final Activity_Square activity;
 
     public SegmentationResultListener(Activity_Square activity) {
@@ -23,12 +23,12 @@ public final class SegmentationResultListener implements SuccessCallback, Failur
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(Object result) {
         // A null result shows "Fail". A null foreground shows "Please try again...".
-        MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) o;
+        MLImageSegmentation segmentation = (MLImageSegmentation) result;
         Activity_Square activity = this.activity;
-        if (mLImageSegmentation != null) {
-            Bitmap foreground = mLImageSegmentation.getForeground();
+        if (segmentation != null) {
+            Bitmap foreground = segmentation.getForeground();
             // A null foreground means nothing was cut out, and no sticker is added.
             Bitmap cropTransparent = foreground == null ? null : Activity_Square.cropTransparent(foreground);
             if (cropTransparent != null) {

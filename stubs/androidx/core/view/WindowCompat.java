@@ -1,0 +1,13 @@
+// Stand-in for AndroidX WindowCompat as the UMP SDK uses it.
+package androidx.core.view;
+
+import android.os.Build;
+import android.view.Window;
+
+public final class WindowCompat {
+    public static void setDecorFitsSystemWindows(Window window, boolean fits) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(fits);
+        }
+    }
+}
