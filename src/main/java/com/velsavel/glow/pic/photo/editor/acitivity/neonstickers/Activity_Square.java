@@ -43,9 +43,9 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.velsavel.glow.pic.photo.editor.R;
 
-import core.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import e.q0_2;
-import e.x0_2;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import advertising.BannerAdView;
 
@@ -68,7 +68,7 @@ import asyncimpl.PendingResultImpl;
  * picker.
  */
 @SuppressLint({"UseValueOf"})
-public class Activity_Square extends BaseActivity implements StickerHost {
+public class Activity_Square extends AppCompatActivity implements StickerHost {
     public static ProgressDialog progressDialog = null;
     // Static, so the last picked file URI is shared by every instance and outlives this one.
     public static Uri imageUri = null;
@@ -228,10 +228,10 @@ public class Activity_Square extends BaseActivity implements StickerHost {
         // Window features must be requested before setContentView, or the platform throws.
         requestWindowFeature(1);// This will remove the Title Bar Of The Screen
         getWindow().setFlags(1024, 1024);// This will make Activity To FullScreen
-        x0_2 actionBar = m();
-        if (!actionBar.q) {
-            actionBar.q = true;
-            actionBar.N(false);
+        WindowDecorActionBar actionBar = getSupportActionBar();
+        if (!actionBar.mHiddenByApp) {
+            actionBar.mHiddenByApp = true;
+            actionBar.updateVisibility(false);
         }
         setContentView(R.layout.cut_square);
 

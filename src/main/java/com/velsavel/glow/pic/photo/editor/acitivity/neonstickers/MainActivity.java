@@ -25,7 +25,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 
-import core.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,7 +42,7 @@ import asyncimpl.PendingResultImpl;
  * Takes the picked image back from the picker, shows a scaled preview and starts image
  * segmentation on that preview.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     /**
      * Static, so every instance shares it. onActivityResult writes it through "this".
      */
