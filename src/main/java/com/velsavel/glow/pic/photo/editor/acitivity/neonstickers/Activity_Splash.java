@@ -109,7 +109,7 @@ public class Activity_Splash extends Activity {
      * any check, so it always goes to Act_Firstscreen.
      */
     public final void navigateToNextScreen() {
-        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? n4.f_2.d(Activity_Splash.this, mediaPermissions[0]) == 0 : Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (n4.f_2.d(Activity_Splash.this, storagePermissions[0]) == 0 && n4.f_2.d(Activity_Splash.this, storagePermissions[1]) == 0))) {
+        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, mediaPermissions[0]) == 0 : Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[0]) == 0 && androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[1]) == 0))) {
             Intent intent = new Intent(Activity_Splash.this, Activity_permission.class);
             // NEW_TASK with CLEAR_TOP, followed by finish(), keeps the splash out of the back
             // stack on both paths.

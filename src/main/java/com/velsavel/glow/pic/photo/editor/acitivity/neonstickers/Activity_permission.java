@@ -1,6 +1,6 @@
 package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
 
-import a0.c_2;
+import androidx.core.app.ActivityCompat;
 
 import app.ads.tasks.AdStateListener;
 import app.ads.tasks.PermissionClickListener;
@@ -34,7 +34,7 @@ import advertising.BannerAdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import n4.f_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Permission gate shown before Act_Firstscreen. It shows a banner when online and asks for the
@@ -144,15 +144,15 @@ public class Activity_permission extends Activity {
         // API 33 and up only needs READ_MEDIA_IMAGES, while 23 to 32 needs both storage
         // permissions. Below 23, permissions are granted at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int readImagePermission = f_2.d(this, READ_MEDIA_IMAGES[0]);
+            int readImagePermission = ContextCompat.checkSelfPermission(this, READ_MEDIA_IMAGES[0]);
             if (readImagePermission == PackageManager.PERMISSION_GRANTED) {
                 openFirstScreen();
             } else {
                 showPermissionDialog();
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int writeStorage = f_2.d(this, STORAGE_PERMISSIONS[0]);
-            int readStorage = f_2.d(this, STORAGE_PERMISSIONS[1]);
+            int writeStorage = ContextCompat.checkSelfPermission(this, STORAGE_PERMISSIONS[0]);
+            int readStorage = ContextCompat.checkSelfPermission(this, STORAGE_PERMISSIONS[1]);
             if (writeStorage == PackageManager.PERMISSION_GRANTED && readStorage == PackageManager.PERMISSION_GRANTED) {
                 openFirstScreen();
             } else {
@@ -172,7 +172,7 @@ public class Activity_permission extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             String[] permissions = READ_MEDIA_IMAGES;
-            int readImagePermission = f_2.d(this, String.valueOf(permissions[0]));
+            int readImagePermission = ContextCompat.checkSelfPermission(this, String.valueOf(permissions[0]));
             List<String> listPermissionsNeeded = new ArrayList<>();
 
             if (readImagePermission != PackageManager.PERMISSION_GRANTED) {
@@ -180,7 +180,7 @@ public class Activity_permission extends Activity {
             }
 
             if (!listPermissionsNeeded.isEmpty()) {
-                c_2.k(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+                ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
                 return false;
             }
 
@@ -189,8 +189,8 @@ public class Activity_permission extends Activity {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = STORAGE_PERMISSIONS;
 
-            int writeStorage = f_2.d(this, permissions[0]);
-            int readStorage = f_2.d(this, permissions[1]);
+            int writeStorage = ContextCompat.checkSelfPermission(this, permissions[0]);
+            int readStorage = ContextCompat.checkSelfPermission(this, permissions[1]);
 
             List<String> listPermissionsNeeded = new ArrayList<>();
             if (writeStorage != PackageManager.PERMISSION_GRANTED)
@@ -199,7 +199,7 @@ public class Activity_permission extends Activity {
                 listPermissionsNeeded.add(permissions[1]);
 
             if (!listPermissionsNeeded.isEmpty()) {
-                c_2.k(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+                ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
                 return false;
             }
 

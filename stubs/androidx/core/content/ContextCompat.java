@@ -1,12 +1,12 @@
-// Stand-in for AndroidX ContextCompat (shrunk name n4.f_2).
-package n4;
+// Stand-in for AndroidX ContextCompat.
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public final class f_2 {
+public final class ContextCompat {
     /** checkSelfPermission: PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
-    public static int d(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }
