@@ -18,9 +18,8 @@ import java.io.File;
 
 import actions.ActionRunnable;
 import colorpicker.ColorPickerDialog;
-import dialog.AlertDialogBuilder;
-import dialog.AppAlertDialog;
-import dialog.DialogController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 
 /**
  * One click handler for the text editor buttons; action selects the behavior, and 5 or any unknown
@@ -50,13 +49,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 Activity_Text activity = this.activity;
-                AppAlertDialog alertDialog = new AlertDialogBuilder(activity, R.style.AlertDialogDanger).create();
+                AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AlertDialogDanger).create();
                 String uri = "Gravity Position";
                 String msg1 = "RIGHT";
                 String msg2 = "LEFT";
                 String msg3 = "CENTER";
                 alertDialog.setTitle(uri);
-                final DialogController controller = alertDialog.controller;
+                final AlertController controller = alertDialog.controller;
                 GravityDialogListener listener1 = new GravityDialogListener(this,0);
 
                 // Message codes -1, -2 and -3 are the dialog's positive, negative and neutral

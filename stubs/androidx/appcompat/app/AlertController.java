@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's AlertController (androidx.appcompat.app): button texts, icons and the
 // messages a click sends; handler delivers a button's message to its DialogInterface.OnClickListener.
-package dialog;
+package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public final class DialogController {
+public final class AlertController {
     public final DialogInterface dialog;
     public CharSequence positiveText, negativeText, neutralText;
     public Message positiveMessage, negativeMessage, neutralMessage;
@@ -24,7 +24,7 @@ public final class DialogController {
         }
     };
 
-    public DialogController(DialogInterface dialog) {
+    public AlertController(DialogInterface dialog) {
         this.dialog = dialog;
     }
 }
