@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import advertising.AdRequestBuilder;
 import advertising.AdRequestWrapper;
-import broadcast.LocalBroadcaster;
-import broadcast.ReceiverEntry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager.ReceiverRecord;
 import com.google.android.gms.ads.MobileAds;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
@@ -169,7 +169,7 @@ public class Activity_Splash extends Activity {
     @Override
     public final void onPause() {
         // Unregisters the update receiver from the local broadcast manager.
-        LocalBroadcaster localBroadcastManager = LocalBroadcaster.getInstance(this);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
         e0_2 receiver = updateListener;
         HashMap receivers = localBroadcastManager.receiverMap;
         synchronized (receivers) {
@@ -178,14 +178,14 @@ public class Activity_Splash extends Activity {
                 // Iterates backwards so that remove(k) never shifts entries that have not been
                 // visited yet.
                 for (int i = records.size() - 1; i >= 0; i--) {
-                    ReceiverEntry record = (ReceiverEntry) records.get(i);
+                    ReceiverRecord record = (ReceiverRecord) records.get(i);
                     record.dead = true;
                     for (int j = 0; j < record.filter.countActions(); j++) {
                         String action = record.filter.getAction(j);
                         ArrayList actionRecords = (ArrayList) localBroadcastManager.actionMap.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                ReceiverEntry actionRecord = (ReceiverEntry) actionRecords.get(k);
+                                ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(k);
                                 if (actionRecord.receiver == receiver) {
                                     actionRecord.dead = true;
                                     actionRecords.remove(k);
@@ -207,14 +207,14 @@ public class Activity_Splash extends Activity {
     @Override
     public final void onResume() {
         // Registers the update receiver with the local broadcast manager.
-        LocalBroadcaster localBroadcastManager = LocalBroadcaster.getInstance(this);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
         e0_2 receiver = updateListener;
         // Registration here is paired with removal in onPause. The receiver therefore gets
         // ACTION_UPDATE_DATA only while this screen is in the foreground, and repeated resumes do
         // not pile up records.
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
         synchronized (localBroadcastManager.receiverMap) {
-            ReceiverEntry record = new ReceiverEntry(receiver, filter);
+            ReceiverRecord record = new ReceiverRecord(receiver, filter);
             ArrayList records = (ArrayList) localBroadcastManager.receiverMap.get(receiver);
             if (records == null) {
                 records = new ArrayList<>(1);

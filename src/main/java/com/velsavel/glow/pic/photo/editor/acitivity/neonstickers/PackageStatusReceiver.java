@@ -11,15 +11,15 @@ import android.util.Log;
 
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 
-import util.DataHolder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager.BroadcastRecord;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Set;
 
-import broadcast.LocalBroadcaster;
-import broadcast.ReceiverEntry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager.ReceiverRecord;
 
 /**
  * Stores install-referrer data once, then delivers ACTION_UPDATE_DATA to local receivers.
@@ -66,13 +66,13 @@ public class PackageStatusReceiver extends BroadcastReceiver {
       if (!dataPrefs.contains("REFERRER_DATA")) {
         dataPrefs.edit().putString("REFERRER_DATA", referrer).apply();
       }
-      LocalBroadcaster localBroadcastManager = LocalBroadcaster.getInstance(context);
+      LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
       Intent intent1 = new Intent("ACTION_UPDATE_DATA");
       HashMap receiverMap = localBroadcastManager.receiverMap;
       // This is local-broadcast dispatch done inline under the receiver-map lock, so registrations
       // cannot change mid-match.
       synchronized (receiverMap) {
-        ArrayList<ReceiverEntry> matches;
+        ArrayList<ReceiverRecord> matches;
         String reason;
         String intentAction = intent1.getAction();
         String resolvedType = intent1.resolveTypeIfNeeded(localBroadcastManager.appContext.getContentResolver());
@@ -85,7 +85,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
           Log.v("LocalBroadcastManager", "Resolving type " + resolvedType + " scheme " + scheme + " of intent " + intent1);
         }
         // With no receivers registered for the action, nothing is queued or posted.
-        ArrayList<ReceiverEntry> copy = (ArrayList<ReceiverEntry>) localBroadcastManager.actionMap.get((Object)intent1.getAction());
+        ArrayList<ReceiverRecord> copy = (ArrayList<ReceiverRecord>) localBroadcastManager.actionMap.get((Object)intent1.getAction());
         if (copy == null) {
           return;
         }
@@ -94,7 +94,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         }
         matches = null;
         for (int i = 0; i < copy.size(); ++i) {
-          ReceiverEntry entry = copy.get(i);
+          ReceiverRecord entry = copy.get(i);
           if (debug) {
             Log.v("LocalBroadcastManager", "Matching against filter " + entry.filter);
           }
@@ -145,9 +145,9 @@ public class PackageStatusReceiver extends BroadcastReceiver {
           return;
         }
         for (int i = 0; i < matches.size(); ++i) {
-          ((ReceiverEntry)matches.get(i)).added = false;
+          ((ReceiverRecord)matches.get(i)).added = false;
         }
-        localBroadcastManager.pendingList.add(new DataHolder(intent1, 9, matches));
+        localBroadcastManager.pendingList.add(new BroadcastRecord(intent1, matches));
         // Message 1 is sent only if none is pending, so several queued broadcasts drain in one
         // pass.
         if (localBroadcastManager.handler.hasMessages(1)) return;
