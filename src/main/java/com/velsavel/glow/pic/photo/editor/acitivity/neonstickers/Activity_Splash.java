@@ -25,7 +25,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 
-import e.e0_2;
 
 import consent.ConsentInfoState;
 import consent.ConsentStatusError;
@@ -60,7 +59,7 @@ public class Activity_Splash extends Activity {
     }
     public ConsentInfoState consentInfo;
 
-    public final e0_2 updateListener = new e0_2(10, this);
+    public final UpdateDataReceiver updateListener = new UpdateDataReceiver(this);
 
     /**
      * When online, requests an interstitial whose callback takes over navigation. When offline, it
@@ -170,7 +169,7 @@ public class Activity_Splash extends Activity {
     public final void onPause() {
         // Unregisters the update receiver from the local broadcast manager.
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        e0_2 receiver = updateListener;
+        UpdateDataReceiver receiver = updateListener;
         HashMap receivers = localBroadcastManager.receiverMap;
         synchronized (receivers) {
             ArrayList records = (ArrayList) localBroadcastManager.receiverMap.remove(receiver);
@@ -208,7 +207,7 @@ public class Activity_Splash extends Activity {
     public final void onResume() {
         // Registers the update receiver with the local broadcast manager.
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        e0_2 receiver = updateListener;
+        UpdateDataReceiver receiver = updateListener;
         // Registration here is paired with removal in onPause. The receiver therefore gets
         // ACTION_UPDATE_DATA only while this screen is in the foreground, and repeated resumes do
         // not pile up records.
