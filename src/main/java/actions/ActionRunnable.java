@@ -2,13 +2,13 @@ package actions;
 
 import com.velsavel.glow.pic.photo.editor.TextStickerViews.Activity_Text;
 
-import colorpicker.ColorPickerCallback;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 /**
  * Int-coded colour callback of the text screen; 14 takes the picked colour as the shadow colour
  * and reapplies the whole shadow, any other code ignores the pick.
  */
-public final class ActionRunnable implements ColorPickerCallback {
+public final class ActionRunnable implements OnAmbilWarnaListener {
     public final int action;
     public final Activity_Text activity;
 
@@ -22,7 +22,7 @@ public final class ActionRunnable implements ColorPickerCallback {
     }
 
     @Override
-    public final void onColorPicked(int color) {
+    public final void onOk(int color) {
         switch (this.action) {
             case 14:
                 this.activity.shadowColor = color;

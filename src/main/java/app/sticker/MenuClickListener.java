@@ -17,7 +17,7 @@ import com.velsavel.glow.pic.photo.editor.TextStickerViews.Activity_Text;
 import java.io.File;
 
 import actions.ActionRunnable;
-import colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertController;
 
@@ -45,7 +45,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 new ShareImageTask(this.activity, Activity_Text.captureBitmap(this.activity.stickerLayout), true).execute(new Void[0]);
                 return;
             case 1:
-                new ColorPickerDialog(this.activity, this.activity.textColor, true, new ActionRunnable(14, this.activity)).dialog.show();
+                new AmbilWarnaDialog(this.activity, this.activity.textColor, true, new ActionRunnable(14, this.activity)).dialog.show();
                 return;
             case 2: {
                 Activity_Text activity = this.activity;
@@ -91,7 +91,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                new ColorPickerDialog(this.activity, this.activity.textColor, false, new TextColorListener(this.activity)).dialog.show();
+                new AmbilWarnaDialog(this.activity, this.activity.textColor, false, new TextColorListener(this.activity)).dialog.show();
                 return;
             case 5:
             default:

@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 import com.velsavel.glow.pic.photo.editor.TextStickerViews.Activity_Text;
 
-import colorpicker.ColorPickerCallback;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-public final class TextColorListener implements ColorPickerCallback {
+public final class TextColorListener implements OnAmbilWarnaListener {
     public final Activity_Text activity;
 
     public TextColorListener(Activity_Text activity2) {
@@ -18,10 +18,10 @@ public final class TextColorListener implements ColorPickerCallback {
     }
 
     @Override
-    public final void onColorPicked(int i) {
-        this.activity.textColor = i;
+    public final void onOk(int color) {
+        this.activity.textColor = color;
         // The int is formatted as eight hex digits, alpha first, and parsed back, so the preview
         // gets the same ARGB value.
-        this.activity.textPreview.setTextColor(Color.parseColor(String.format("#%08x", Integer.valueOf(i))));
+        this.activity.textPreview.setTextColor(Color.parseColor(String.format("#%08x", Integer.valueOf(color))));
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the colour picker library's dialog (AmbilWarna's AmbilWarnaDialog): a small working
-// picker with one slider per channel (alpha only when asked for) and a swatch of the colour.
-package colorpicker;
+// Stand-in for the AmbilWarna colour picker's AmbilWarnaDialog: a small working picker with one
+// slider per channel (alpha only when asked for) and a swatch of the colour.
+package yuku.ambilwarna;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,14 +9,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-public final class ColorPickerDialog {
+public final class AmbilWarnaDialog {
+    /** Told once per dialog: the picked colour on OK, or onCancel on Cancel/back. */
+    public interface OnAmbilWarnaListener {
+        void onCancel();
+
+        void onOk(int color);
+    }
+
     public final AlertDialog dialog;
     /** Sliders for alpha, red, green, blue; the alpha one is hidden without alpha support. */
     private final SeekBar[] channels = new SeekBar[4];
     private final View swatch;
     private final boolean supportsAlpha;
 
-    public ColorPickerDialog(Context context, int color, boolean supportsAlpha, final ColorPickerCallback callback) {
+    public AmbilWarnaDialog(Context context, int color, boolean supportsAlpha, final OnAmbilWarnaListener callback) {
         this.supportsAlpha = supportsAlpha;
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -45,7 +52,7 @@ public final class ColorPickerDialog {
         swatch.setBackgroundColor(getColor());
         dialog = new AlertDialog.Builder(context)
                 .setView(layout)
-                .setPositiveButton(android.R.string.ok, (d, which) -> callback.onColorPicked(getColor()))
+                .setPositiveButton(android.R.string.ok, (d, which) -> callback.onOk(getColor()))
                 .setNegativeButton(android.R.string.cancel, (d, which) -> callback.onCancel())
                 .setOnCancelListener(d -> callback.onCancel())
                 .create();
