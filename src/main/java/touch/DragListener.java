@@ -4,12 +4,12 @@ import android.graphics.PointF;
 
 import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
 
-import gestures.DragDetector;
+import com.almeros.android.multitouch.MoveGestureDetector;
 
 /**
  * Drag: moves the overlay's centre with the fingers' focus.
  */
-public final class DragListener implements DragDetector.OnMoveListener {
+public final class DragListener implements MoveGestureDetector.OnMoveGestureListener {
     public final TouchActivity activity;
 
     public DragListener(TouchActivity activity) {
@@ -17,7 +17,7 @@ public final class DragListener implements DragDetector.OnMoveListener {
     }
 
     @Override
-    public final boolean onMove(DragDetector detector) {
+    public final boolean onMove(MoveGestureDetector detector) {
         PointF delta = detector.getFocusDelta();
         activity.centerX += delta.x;
         activity.centerY += delta.y;

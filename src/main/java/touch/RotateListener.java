@@ -2,12 +2,12 @@ package touch;
 
 import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
 
-import gestures.RotateDetector;
+import com.almeros.android.multitouch.RotateGestureDetector;
 
 /**
  * Two-finger turn: turns the overlay with the fingers.
  */
-public final class RotateListener implements RotateDetector.OnRotateListener {
+public final class RotateListener implements RotateGestureDetector.OnRotateGestureListener {
     public final TouchActivity activity;
 
     public RotateListener(TouchActivity activity) {
@@ -15,7 +15,7 @@ public final class RotateListener implements RotateDetector.OnRotateListener {
     }
 
     @Override
-    public final boolean onRotate(RotateDetector detector) {
+    public final boolean onRotate(RotateGestureDetector detector) {
         activity.rotation -= detector.getRotationDegreesDelta();
         return true;
     }

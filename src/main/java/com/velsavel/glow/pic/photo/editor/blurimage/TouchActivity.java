@@ -58,9 +58,9 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import gestures.DragDetector;
-import gestures.MultiTouchDetector;
-import gestures.RotateDetector;
+import com.almeros.android.multitouch.MoveGestureDetector;
+import com.almeros.android.multitouch.ShoveGestureDetector;
+import com.almeros.android.multitouch.RotateGestureDetector;
 
 import catalog.CatalogSection;
 
@@ -95,9 +95,9 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
     public int height;
 
     public ScaleGestureDetector scaleGestureDetector;
-    public RotateDetector rotationGestureDetector;
-    public MultiTouchDetector multiTouchDetector;
-    public DragDetector gestureDetector;
+    public RotateGestureDetector rotationGestureDetector;
+    public ShoveGestureDetector shoveGestureDetector;
+    public MoveGestureDetector moveGestureDetector;
 
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
@@ -208,11 +208,11 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
         bgImage.setImageMatrix(matrix);
 
         scaleGestureDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleListener(this));
-        rotationGestureDetector = new RotateDetector(getApplicationContext(), new RotateListener(this));
-        Object companionRef = MultiTouchDetector.companion;
-        multiTouchDetector = new MultiTouchDetector(getApplicationContext(), new MultiTouchListener(this));
+        rotationGestureDetector = new RotateGestureDetector(getApplicationContext(), new RotateListener(this));
+        Object companionRef = ShoveGestureDetector.Companion;
+        shoveGestureDetector = new ShoveGestureDetector(getApplicationContext(), new MultiTouchListener(this));
 
-        gestureDetector = new DragDetector(getApplicationContext(), new DragListener(this));
+        moveGestureDetector = new MoveGestureDetector(getApplicationContext(), new DragListener(this));
 
         Intent intent = getIntent();
 
@@ -270,8 +270,8 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
         // Every detector sees every event before the matrix is rebuilt from the fields they share.
         scaleGestureDetector.onTouchEvent(event);
         rotationGestureDetector.onTouchEvent(event);
-        multiTouchDetector.onTouchEvent(event);
-        gestureDetector.onTouchEvent(event);
+        shoveGestureDetector.onTouchEvent(event);
+        moveGestureDetector.onTouchEvent(event);
 
         float scaledImageCenterX = (width * scale) / 2;
         float scaledImageCenterY = (height * scale) / 2;

@@ -1,22 +1,22 @@
-// Stand-in for the gesture-detector library's rotate detector: while two fingers are down it
-// reports, from real MotionEvents, how many degrees the line between them turned since the last
-// consumed step.
-package gestures;
+// Stand-in for the Almeros gesture-detector library's RotateGestureDetector: while two fingers are
+// down it reports, from real MotionEvents, how many degrees the line between them turned since the
+// last consumed step.
+package com.almeros.android.multitouch;
 
 import android.content.Context;
 import android.view.MotionEvent;
 
-public class RotateDetector {
+public class RotateGestureDetector {
     /** Told of each rotation step; returning true consumes the step. */
-    public interface OnRotateListener {
-        boolean onRotate(RotateDetector detector);
+    public interface OnRotateGestureListener {
+        boolean onRotate(RotateGestureDetector detector);
     }
 
-    public final OnRotateListener listener;
+    public final OnRotateGestureListener listener;
     private float prevAngle = Float.NaN;
     private float delta;
 
-    public RotateDetector(Context context, OnRotateListener listener) {
+    public RotateGestureDetector(Context context, OnRotateGestureListener listener) {
         this.listener = listener;
     }
 

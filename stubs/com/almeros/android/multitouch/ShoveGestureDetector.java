@@ -1,15 +1,15 @@
-// Stand-in for the gesture-detector library's shove detector: two fingers held about level and
-// moved up or down together; reports, from real MotionEvents, how far they moved since the last
-// consumed step.
-package gestures;
+// Stand-in for the Almeros gesture-detector library's ShoveGestureDetector: two fingers held about
+// level and moved up or down together; reports, from real MotionEvents, how far they moved since the
+// last consumed step.
+package com.almeros.android.multitouch;
 
 import android.content.Context;
 import android.view.MotionEvent;
 
-public class MultiTouchDetector {
+public class ShoveGestureDetector {
     /** Told of each shove step; returning true consumes the step. */
-    public interface OnShoveListener {
-        boolean onShove(MultiTouchDetector detector);
+    public interface OnShoveGestureListener {
+        boolean onShove(ShoveGestureDetector detector);
     }
 
     /** Settings shared by every shove detector (the library's companion object). */
@@ -18,13 +18,13 @@ public class MultiTouchDetector {
         public final float maxTilt = 35f;
     }
 
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
 
-    public final OnShoveListener listener;
+    public final OnShoveGestureListener listener;
     private float prevY = Float.NaN;
     private float delta;
 
-    public MultiTouchDetector(Context context, OnShoveListener listener) {
+    public ShoveGestureDetector(Context context, OnShoveGestureListener listener) {
         this.listener = listener;
     }
 
@@ -34,7 +34,7 @@ public class MultiTouchDetector {
             return true;
         }
         double tilt = Math.toDegrees(Math.atan2(Math.abs(event.getY(1) - event.getY(0)), Math.abs(event.getX(1) - event.getX(0))));
-        if (tilt > companion.maxTilt) {
+        if (tilt > Companion.maxTilt) {
             prevY = Float.NaN;
             return true;
         }

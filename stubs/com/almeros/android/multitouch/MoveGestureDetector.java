@@ -1,23 +1,23 @@
-// Stand-in for the gesture-detector library's move detector: reports, from real MotionEvents, how
-// far the focus (the mean of the fingers down) moved since the last consumed step.
-package gestures;
+// Stand-in for the Almeros gesture-detector library's MoveGestureDetector: reports, from real
+// MotionEvents, how far the focus (the mean of the fingers down) moved since the last consumed step.
+package com.almeros.android.multitouch;
 
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
-public class DragDetector {
+public class MoveGestureDetector {
     /** Told of each move step; returning true consumes the step. */
-    public interface OnMoveListener {
-        boolean onMove(DragDetector detector);
+    public interface OnMoveGestureListener {
+        boolean onMove(MoveGestureDetector detector);
     }
 
-    public final OnMoveListener listener;
+    public final OnMoveGestureListener listener;
     private final PointF prevFocus = new PointF();
     private final PointF focusDelta = new PointF();
     private boolean tracking;
 
-    public DragDetector(Context context, OnMoveListener listener) {
+    public MoveGestureDetector(Context context, OnMoveGestureListener listener) {
         this.listener = listener;
     }
 
