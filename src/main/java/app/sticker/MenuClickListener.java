@@ -17,10 +17,9 @@ import com.velsavel.glow.pic.photo.editor.TextStickerViews.Activity_Text;
 import java.io.File;
 
 import actions.ActionRunnable;
-import colorpicker.ColorPickerDialog;
-import dialog.AlertDialogBuilder;
-import dialog.AppAlertDialog;
-import dialog.DialogController;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 
 /**
  * One click handler for the text editor buttons; action selects the behavior, and 5 or any unknown
@@ -46,17 +45,17 @@ public final class MenuClickListener implements View.OnClickListener {
                 new ShareImageTask(this.activity, Activity_Text.captureBitmap(this.activity.stickerLayout), true).execute(new Void[0]);
                 return;
             case 1:
-                new ColorPickerDialog(this.activity, this.activity.textColor, true, new ActionRunnable(14, this.activity)).dialog.show();
+                new AmbilWarnaDialog(this.activity, this.activity.textColor, true, new ActionRunnable(14, this.activity)).dialog.show();
                 return;
             case 2: {
                 Activity_Text activity = this.activity;
-                AppAlertDialog alertDialog = new AlertDialogBuilder(activity, R.style.AlertDialogDanger).create();
+                AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AlertDialogDanger).create();
                 String uri = "Gravity Position";
                 String msg1 = "RIGHT";
                 String msg2 = "LEFT";
                 String msg3 = "CENTER";
                 alertDialog.setTitle(uri);
-                final DialogController controller = alertDialog.controller;
+                final AlertController controller = alertDialog.controller;
                 GravityDialogListener listener1 = new GravityDialogListener(this,0);
 
                 // Message codes -1, -2 and -3 are the dialog's positive, negative and neutral
@@ -92,7 +91,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                new ColorPickerDialog(this.activity, this.activity.textColor, false, new TextColorListener(this.activity)).dialog.show();
+                new AmbilWarnaDialog(this.activity, this.activity.textColor, false, new TextColorListener(this.activity)).dialog.show();
                 return;
             case 5:
             default:

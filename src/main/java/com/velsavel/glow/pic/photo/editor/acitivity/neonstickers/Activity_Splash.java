@@ -18,13 +18,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
-import broadcast.LocalBroadcaster;
-import broadcast.ReceiverEntry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager.ReceiverRecord;
 import com.google.android.gms.ads.MobileAds;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
-
-import e.e0_2;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormErrorHolder;
@@ -60,7 +58,7 @@ public class Activity_Splash extends Activity {
     }
     public ConsentInformation consentInfo;
 
-    public final e0_2 updateListener = new e0_2(10, this);
+    public final UpdateDataReceiver updateListener = new UpdateDataReceiver(this);
 
     /**
      * When online, requests an interstitial whose callback takes over navigation. When offline, it
@@ -109,7 +107,7 @@ public class Activity_Splash extends Activity {
      * any check, so it always goes to Act_Firstscreen.
      */
     public final void navigateToNextScreen() {
-        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? n4.f_2.d(Activity_Splash.this, mediaPermissions[0]) == 0 : Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (n4.f_2.d(Activity_Splash.this, storagePermissions[0]) == 0 && n4.f_2.d(Activity_Splash.this, storagePermissions[1]) == 0))) {
+        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, mediaPermissions[0]) == 0 : Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[0]) == 0 && androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[1]) == 0))) {
             Intent intent = new Intent(Activity_Splash.this, Activity_permission.class);
             // NEW_TASK with CLEAR_TOP, followed by finish(), keeps the splash out of the back
             // stack on both paths.
@@ -169,8 +167,8 @@ public class Activity_Splash extends Activity {
     @Override
     public final void onPause() {
         // Unregisters the update receiver from the local broadcast manager.
-        LocalBroadcaster localBroadcastManager = LocalBroadcaster.getInstance(this);
-        e0_2 receiver = updateListener;
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
+        UpdateDataReceiver receiver = updateListener;
         HashMap receivers = localBroadcastManager.receiverMap;
         synchronized (receivers) {
             ArrayList records = (ArrayList) localBroadcastManager.receiverMap.remove(receiver);
@@ -178,14 +176,14 @@ public class Activity_Splash extends Activity {
                 // Iterates backwards so that remove(k) never shifts entries that have not been
                 // visited yet.
                 for (int i = records.size() - 1; i >= 0; i--) {
-                    ReceiverEntry record = (ReceiverEntry) records.get(i);
+                    ReceiverRecord record = (ReceiverRecord) records.get(i);
                     record.dead = true;
                     for (int j = 0; j < record.filter.countActions(); j++) {
                         String action = record.filter.getAction(j);
                         ArrayList actionRecords = (ArrayList) localBroadcastManager.actionMap.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                ReceiverEntry actionRecord = (ReceiverEntry) actionRecords.get(k);
+                                ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(k);
                                 if (actionRecord.receiver == receiver) {
                                     actionRecord.dead = true;
                                     actionRecords.remove(k);
@@ -207,14 +205,14 @@ public class Activity_Splash extends Activity {
     @Override
     public final void onResume() {
         // Registers the update receiver with the local broadcast manager.
-        LocalBroadcaster localBroadcastManager = LocalBroadcaster.getInstance(this);
-        e0_2 receiver = updateListener;
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
+        UpdateDataReceiver receiver = updateListener;
         // Registration here is paired with removal in onPause. The receiver therefore gets
         // ACTION_UPDATE_DATA only while this screen is in the foreground, and repeated resumes do
         // not pile up records.
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
         synchronized (localBroadcastManager.receiverMap) {
-            ReceiverEntry record = new ReceiverEntry(receiver, filter);
+            ReceiverRecord record = new ReceiverRecord(receiver, filter);
             ArrayList records = (ArrayList) localBroadcastManager.receiverMap.get(receiver);
             if (records == null) {
                 records = new ArrayList<>(1);
