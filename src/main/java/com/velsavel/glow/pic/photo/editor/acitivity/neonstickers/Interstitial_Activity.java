@@ -1,6 +1,6 @@
 package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
 
-import a0.h_2;
+import app.ads.tasks.AppPreferences;
 
 import app.ads.tasks.InterstitialClickListener;
 import app.ads.tasks.LoopPreparedListener;
@@ -143,9 +143,9 @@ public class Interstitial_Activity extends Activity {
         try {
             appname.setText(data.get(1));
             discription.setText(data.get(2));
-            h_2.g(this);
+            AppPreferences.load(this);
             String packageName = data.get(0).toString();
-            SharedPreferences.Editor editor = h_2.g.edit();
+            SharedPreferences.Editor editor = AppPreferences.preferences.edit();
             editor.putString("AD", packageName);
             editor.commit();
         } catch (Exception ignored) {
