@@ -29,7 +29,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, String> {
             Toast.makeText(activity.getApplicationContext(), "Please try again...", 0).show();
             return;
         }
-        com.bumptech.glide.c_2.i = new ActionTask(3, this);
-        com.bumptech.glide.c_2.a(activity);
+        app.ads.tasks.InterstitialGate.pendingAction = new ActionTask(3, this);
+        app.ads.tasks.InterstitialGate.runAfterInterstitial(activity);
     }
 }

@@ -7,7 +7,6 @@ import android.util.Log;
 import ads.LoadError;
 import advertising.AdRequestBuilder;
 import advertising.AdRequestWrapper;
-import com.bumptech.glide.c_2;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
 import interstitial.Interstitial;
@@ -45,15 +44,15 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
             // navigation goes on without an ad.
             case 1:
                 Log.i("interstitialAd==>", (String) error.message);
-                Dialog dialog = c_2.j_3;
+                Dialog dialog = InterstitialGate.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    c_2.j_3.dismiss();
+                    InterstitialGate.progressDialog.dismiss();
                 }
-                ActionTask actionTask = c_2.i;
+                ActionTask actionTask = InterstitialGate.pendingAction;
                 if (actionTask != null) {
                     actionTask.launch();
                     // Cleared after launching, so the same pending task cannot run twice.
-                    c_2.i = null;
+                    InterstitialGate.pendingAction = null;
                     return;
                 }
                 return;
@@ -95,18 +94,18 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
                 Log.i("interstitialAd==>", "onAdLoaded");
                 // Cases 0 and 1 close the shared loading dialog before showing the ad. The splash
                 // case has no such dialog.
-                Dialog dialog = c_2.j_3;
+                Dialog dialog = InterstitialGate.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    c_2.j_3.dismiss();
+                    InterstitialGate.progressDialog.dismiss();
                 }
                 ad.show(activity);
                 ad.setCallback(new InterstitialAdListener(this, 1));
                 return;
             case 1:
                 Log.i("interstitialAd==>", "onAdLoaded");
-                Dialog dialog2 = c_2.j_3;
+                Dialog dialog2 = InterstitialGate.progressDialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    c_2.j_3.dismiss();
+                    InterstitialGate.progressDialog.dismiss();
                 }
                 ad.show(activity);
                 ad.setCallback(new InterstitialAdListener(this, 2));

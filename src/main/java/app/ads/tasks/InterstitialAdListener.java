@@ -15,7 +15,7 @@ import interstitial.InterstitialLoadCallback;
 
 /**
  * Interstitial callbacks selected by kind. 0 belongs to the splash screen, 1 reloads after a show
- * failure, and others use c_2's dialog and pending action.
+ * failure, and others use InterstitialGate's dialog and pending action.
  */
 public final class InterstitialAdListener extends FullScreenAdCallback {
     public final InterstitialLoadCallback owner;
@@ -61,17 +61,17 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
                 return;
             default:
                 Log.d("interstitialAd==>", "The ad failed to show.");
-                Dialog progressDialog = com.bumptech.glide.c_2.j_3;
+                Dialog progressDialog = InterstitialGate.progressDialog;
                 if (progressDialog != null && progressDialog.isShowing()) {
-                    com.bumptech.glide.c_2.j_3.dismiss();
+                    InterstitialGate.progressDialog.dismiss();
                 }
                 // The pending action runs once and is then cleared, so a second callback does not
                 // repeat it.
-                ActionTask pendingAction = com.bumptech.glide.c_2.i;
+                ActionTask pendingAction = InterstitialGate.pendingAction;
                 if (pendingAction != null) {
                     pendingAction.launch();
                     // The clear comes after execute, so if execute throws the action stays set.
-                    com.bumptech.glide.c_2.i = null;
+                    InterstitialGate.pendingAction = null;
                     return;
                 }
                 return;
@@ -90,27 +90,27 @@ public final class InterstitialAdListener extends FullScreenAdCallback {
                 Log.d("interstitialAd==>", "The ad was dismissed.");
                 // Kind 1 and the default share the same handling: close the dialog first, then run
                 // the pending action.
-                Dialog progressDialog = com.bumptech.glide.c_2.j_3;
+                Dialog progressDialog = InterstitialGate.progressDialog;
                 if (progressDialog != null && progressDialog.isShowing()) {
-                    com.bumptech.glide.c_2.j_3.dismiss();
+                    InterstitialGate.progressDialog.dismiss();
                 }
-                ActionTask pendingAction = com.bumptech.glide.c_2.i;
+                ActionTask pendingAction = InterstitialGate.pendingAction;
                 if (pendingAction != null) {
                     pendingAction.launch();
-                    com.bumptech.glide.c_2.i = null;
+                    InterstitialGate.pendingAction = null;
                     return;
                 }
                 return;
             default:
                 Log.d("interstitialAd==>", "The ad was dismissed.");
-                Dialog progressDialog2 = com.bumptech.glide.c_2.j_3;
+                Dialog progressDialog2 = InterstitialGate.progressDialog;
                 if (progressDialog2 != null && progressDialog2.isShowing()) {
-                    com.bumptech.glide.c_2.j_3.dismiss();
+                    InterstitialGate.progressDialog.dismiss();
                 }
-                ActionTask pendingAction2 = com.bumptech.glide.c_2.i;
+                ActionTask pendingAction2 = InterstitialGate.pendingAction;
                 if (pendingAction2 != null) {
                     pendingAction2.launch();
-                    com.bumptech.glide.c_2.i = null;
+                    InterstitialGate.pendingAction = null;
                     return;
                 }
                 return;

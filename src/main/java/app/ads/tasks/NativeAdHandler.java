@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import adlog.AdLogger;
 import admedia.AdMediaContent;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -58,10 +57,10 @@ public final class NativeAdHandler implements SuccessCallback, FailureCallback, 
             // A result with no foreground bitmap asks the user to try again rather than opening
             // the editor.
             if (Act_Firstscreen.cutPhotoBitmap != null) {
-                // The editor launch is stored as the pending task before c_2.a is called.
+                // The editor launch is stored as the pending task before InterstitialGate.runAfterInterstitial is called.
                 // InterstitialAdCallback launches it, then clears it, when its retry fails.
-                c_2.i = new ActionTask(0, this);
-                c_2.a(act_Firstscreen);
+                InterstitialGate.pendingAction = new ActionTask(0, this);
+                InterstitialGate.runAfterInterstitial(act_Firstscreen);
                 return;
             }
             Toast.makeText(act_Firstscreen.getApplicationContext(), "Please try again...", 0).show();

@@ -21,8 +21,8 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
         switch (action) {
             case 0:
                 // The task is stored before the next call, which is given only the activity.
-                com.bumptech.glide.c_2.i = new ActionTask(2, this);
-                com.bumptech.glide.c_2.a(activity);
+                InterstitialGate.pendingAction = new ActionTask(2, this);
+                InterstitialGate.runAfterInterstitial(activity);
                 return;
             default:
                 return;

@@ -280,7 +280,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                             AppUtils.historyList.add(mine);
                         }
                     }
-                    ArrayList<CatalogSection> categories = com.bumptech.glide.c_2.h((TouchActivity) activity);
+                    ArrayList<CatalogSection> categories = InterstitialGate.catalogSections((TouchActivity) activity);
                     CatalogAdapter recyclerView = new CatalogAdapter();
                     ArrayList allItems = new ArrayList<>();
                     for (CatalogSection category : categories) {

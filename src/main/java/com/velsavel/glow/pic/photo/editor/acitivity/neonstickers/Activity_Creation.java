@@ -55,7 +55,7 @@ public class Activity_Creation extends Activity {
 
     @Override
     public void onBackPressed() {
-        com.bumptech.glide.c_2.i = new ActionTask(1, this);
-        com.bumptech.glide.c_2.a(this);
+        app.ads.tasks.InterstitialGate.pendingAction = new ActionTask(1, this);
+        app.ads.tasks.InterstitialGate.runAfterInterstitial(this);
     }
 }

@@ -29,7 +29,7 @@ import app.ads.tasks.ActionTask;
 import app.ads.tasks.InterstitialAdCallback;
 import app.ads.tasks.InterstitialAdListener;
 import app.ads.tasks.RetryClickListener;
-import com.bumptech.glide.c_2;
+import app.ads.tasks.InterstitialGate;
 import consent.ConsentFormView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,19 +116,19 @@ public class LaunchTest {
         LaunchNet.online(true);
         Act_Firstscreen home = Robolectric.buildActivity(Act_Firstscreen.class).setup().get();
         Activity_Square square = Robolectric.buildActivity(Activity_Square.class).get();
-        c_2.i = new ActionTask(2, new RetryClickListener(square, 0));
-        c_2.a(home);
-        assertTrue(c_2.j_3.isShowing());
+        InterstitialGate.pendingAction = new ActionTask(2, new RetryClickListener(square, 0));
+        InterstitialGate.runAfterInterstitial(home);
+        assertTrue(InterstitialGate.progressDialog.isShowing());
         assertFalse(square.isFinishing());
         next();
-        assertFalse(c_2.j_3.isShowing());
+        assertFalse(InterstitialGate.progressDialog.isShowing());
         assertTrue(square.isFinishing());
-        assertNull(c_2.i);
+        assertNull(InterstitialGate.pendingAction);
 
         LaunchNet.online(false);
         square = Robolectric.buildActivity(Activity_Square.class).get();
-        c_2.i = new ActionTask(2, new RetryClickListener(square, 0));
-        c_2.a(home);
+        InterstitialGate.pendingAction = new ActionTask(2, new RetryClickListener(square, 0));
+        InterstitialGate.runAfterInterstitial(home);
         assertTrue(square.isFinishing());
     }
 }

@@ -1,29 +1,30 @@
-package com.bumptech.glide;
+package app.ads.tasks;
 
 /**
  * The app's own interstitial gate before a pending step, and the neon catalogue builder.
  */
-public final class c_2 {
+public final class InterstitialGate {
     /** The step that runs once the interstitial is closed, or could not be loaded twice. */
-    public static app.ads.tasks.ActionTask i;
+    public static app.ads.tasks.ActionTask pendingAction;
     /** The "Please wait..." dialog shown while the interstitial loads. */
-    public static android.app.Dialog j_3;
+    public static android.app.Dialog progressDialog;
 
     /**
-     * The interstitial gate before the pending step i: online it shows j_3 and loads the
-     * interstitial (its callbacks close j_3 and run i); offline it runs i at once.
+     * The interstitial gate before the pending step pendingAction: online it shows progressDialog and
+     * loads the interstitial (its callbacks close progressDialog and run pendingAction); offline it
+     * runs pendingAction at once.
      */
-    public static void a(android.app.Activity activity) {
+    public static void runAfterInterstitial(android.app.Activity activity) {
         if (!app.ads.tasks.AppUtils.isNetworkAvailable(activity)) {
-            app.ads.tasks.ActionTask task = i;
-            i = null;
+            app.ads.tasks.ActionTask task = pendingAction;
+            pendingAction = null;
             if (task != null) {
                 task.launch();
             }
             return;
         }
-        j_3 = android.app.ProgressDialog.show(activity, "", "Please wait...", true);
-        j_3.setCancelable(false);
+        progressDialog = android.app.ProgressDialog.show(activity, "", "Please wait...", true);
+        progressDialog.setCancelable(false);
         advertising.AdRequestWrapper request = new advertising.AdRequestWrapper(new advertising.AdRequestBuilder(4));
         interstitial.Interstitial.load(activity, activity.getString(com.velsavel.glow.pic.photo.editor.R.string.ads_interstial), request, new app.ads.tasks.InterstitialAdCallback(activity, 0));
     }
@@ -32,7 +33,7 @@ public final class c_2 {
      * The neon catalogue's sections: one per category of AppUtils.stickerList, in order, titled with
      * the category's name and holding its items.
      */
-    public static java.util.ArrayList<catalog.CatalogSection> h(com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity activity) {
+    public static java.util.ArrayList<catalog.CatalogSection> catalogSections(com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity activity) {
         java.util.ArrayList<catalog.CatalogSection> sections = new java.util.ArrayList<>();
         for (Object entry : app.ads.tasks.AppUtils.stickerList) {
             model.StickerCategory category = (model.StickerCategory) entry;
