@@ -74,12 +74,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("SP_RATE_LIBRARY", 0).edit();
                 editor.putBoolean("SP_KEY_RATE_APP", false);
                 editor.apply();
-                com.bumptech.glide.d_2.o(activity, -1L);
+                app.ads.tasks.RateAndJsonHelpers.setAskAgainTime(activity, -1L);
                 // Out-of-range ratings fall back to 1. The kind-1 constructor always passes 4.
                 if (rating < 1 || rating > 5) {
                     rating = 1;
                 }
-                if (com.bumptech.glide.d_2.a >= rating) {
+                if (app.ads.tasks.RateAndJsonHelpers.starsGiven >= rating) {
                     Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // A missing store app is reported with a toast instead of crashing.

@@ -13,8 +13,8 @@ import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Share;
 import java.io.File;
 
 /**
- * Share-screen buttons by type: 0 asks before deleting, 1 opens marketUrl, 2 calls d_2.d with the
- * primary color, and any other value shares the image.
+ * Share-screen buttons by type: 0 asks before deleting, 1 opens marketUrl, 2 calls
+ * RateAndJsonHelpers.showRateDialog with the primary color, and any other value shares the image.
  */
 public final class ShareActionListener implements View.OnClickListener {
     public final int type;
@@ -52,7 +52,7 @@ public final class ShareActionListener implements View.OnClickListener {
                 }
             case 2:
                 try {
-                    com.bumptech.glide.d_2.d(this.activity, this.activity.getResources().getColor(R.color.colorPrimary));
+                    RateAndJsonHelpers.showRateDialog(this.activity, this.activity.getResources().getColor(R.color.colorPrimary));
                     return;
                 } catch (Exception unused2) {
                     return;

@@ -90,7 +90,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
             case 0:
                 try {
                     String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
-                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "/AD/Sponserd.json");
+                    JSONObject jsonObj = RateAndJsonHelpers.readJsonObject(msg + "/AD/Sponserd.json");
                     jd1.z = new ArrayList<>();
                     jd1.A = new ArrayList<>();
                     jd1.B = new ArrayList<>();
@@ -123,7 +123,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
             case 1:
                 try {
                     String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
-                    JSONObject jsonObj = com.bumptech.glide.d_2.k(msg + "/AD/Sponserd_list.json");
+                    JSONObject jsonObj = RateAndJsonHelpers.readJsonObject(msg + "/AD/Sponserd_list.json");
                     md1.L = new ArrayList<>();
                     md1.M = new ArrayList<>();
                     md1.N = new ArrayList<>();

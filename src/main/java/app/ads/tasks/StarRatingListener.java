@@ -57,9 +57,9 @@ public final class StarRatingListener
         this.submitButton.setText(this.buttonText);
         // Stores i + 1: 1 to 5 for a star, 0 when no star matched. A 0 falls into the else branch
         // and hides feedback.
-        com.bumptech.glide.d_2.a = i + 1;
+        RateAndJsonHelpers.starsGiven = i + 1;
         // low ratings (1-3 stars) reveal the feedback section
-        if (com.bumptech.glide.d_2.a == 1 || com.bumptech.glide.d_2.a == 2 || com.bumptech.glide.d_2.a == 3) {
+        if (RateAndJsonHelpers.starsGiven == 1 || RateAndJsonHelpers.starsGiven == 2 || RateAndJsonHelpers.starsGiven == 3) {
             this.feedbackLayout.setVisibility(View.VISIBLE);
         } else {
             this.feedbackLayout.setVisibility(View.GONE);

@@ -31,12 +31,12 @@ public final class StickerLoadTask extends AsyncTask<String, String, String> {
         try {
             // Expected shape is {"Applications":[{"Sticker":"..."}, ...]} at the resolved root
             // plus "MyNeonSticker/Sticker.json".
-            JSONObject k = com.bumptech.glide.d_2.k(Activity_Creation.getStoragePath(AppUtils.rootFolder) + "MyNeonSticker/Sticker.json");
+            JSONObject json = RateAndJsonHelpers.readJsonObject(Activity_Creation.getStoragePath(AppUtils.rootFolder) + "MyNeonSticker/Sticker.json");
             // zp.K is reset before parsing, so a missing file leaves an empty list rather than the
             // previous one.
             zp.K = new ArrayList<>();
-            if (k != null) {
-                this.stickers = k.getJSONArray("Applications");
+            if (json != null) {
+                this.stickers = json.getJSONArray("Applications");
                 for (int i = 0; i < this.stickers.length(); i++) {
                     zp.K.add(this.stickers.getJSONObject(i).getString("Sticker"));
                 }

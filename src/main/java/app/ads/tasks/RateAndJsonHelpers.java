@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.ads.tasks;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -6,7 +6,6 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.ads.tasks.StarRatingListener;
 import app.gallery.ActionClickListener;
 import com.velsavel.glow.pic.photo.editor.R;
 
@@ -19,15 +18,15 @@ import org.json.JSONObject;
 /**
  * The app's own helpers: reading a JSON object from the content server and the rate dialog.
  */
-public final class d_2 {
+public final class RateAndJsonHelpers {
     /** Stars given in the rate dialog (0 until one is tapped). */
-    public static int a;
+    public static int starsGiven;
 
     /**
      * The JSON object at the URL address, or null when it can't be read. Blocking: call it off
      * the main thread.
      */
-    public static org.json.JSONObject k(String address) {
+    public static org.json.JSONObject readJsonObject(String address) {
         try (InputStream in = new URL(address).openStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
@@ -44,7 +43,7 @@ public final class d_2 {
      * Shows the rate dialog: five stars (StarRatingListener), a feedback block for 1-3 stars and a
      * submit button in color, enabled once a star is tapped (ActionClickListener kind 1).
      */
-    public static void d(Activity activity, int color) {
+    public static void showRateDialog(Activity activity, int color) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_rate);
@@ -58,12 +57,12 @@ public final class d_2 {
             star.setOnClickListener(listener);
         }
         submit.setOnClickListener(new ActionClickListener(activity, "Thank you for your feedback.", dialog));
-        a = 0;
+        starsGiven = 0;
         dialog.show();
     }
 
     /** Stores when the rate dialog may ask again; -1 means never. */
-    public static void o(Activity activity, long time) {
+    public static void setAskAgainTime(Activity activity, long time) {
         activity.getSharedPreferences("SP_RATE_LIBRARY", 0).edit().putLong("SP_KEY_ASK_AGAIN_TIME", time).apply();
     }
 }
