@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.md1;
-
 /**
  * Opens the store page for the package at the tapped row. Types 0 and 1 behave the same.
  */
@@ -24,25 +22,25 @@ public final class AdClickListener implements View.OnClickListener {
             case 0:
                 try {
                     // The tag is the Integer position set by AdsAdapter. Integer.hashCode() is its
-                    // int value, so O is the row index.
-                    md1.O = view.getTag().hashCode();
+                    // int value, so tappedRow is the row index.
+                    SponsoredList.tappedRow = view.getTag().hashCode();
                     // The market scheme is tried first. If starting it throws, the catch opens the
                     // same package on the web store URL.
-                    md1.P = "market://details?id=" + ((String) md1.M.get(md1.O)).toString();
-                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(md1.P)));
+                    SponsoredList.storeUrl = "market://details?id=" + ((String) SponsoredList.packages.get(SponsoredList.tappedRow)).toString();
+                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SponsoredList.storeUrl)));
                     return;
                 } catch (Exception e) {
-                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((String) md1.M.get(md1.O)).toString())));
+                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((String) SponsoredList.packages.get(SponsoredList.tappedRow)).toString())));
                     return;
                 }
             default:
                 try {
-                    md1.O = view.getTag().hashCode();
-                    md1.P = "market://details?id=" + ((String) md1.M.get(md1.O)).toString();
-                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(md1.P)));
+                    SponsoredList.tappedRow = view.getTag().hashCode();
+                    SponsoredList.storeUrl = "market://details?id=" + ((String) SponsoredList.packages.get(SponsoredList.tappedRow)).toString();
+                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SponsoredList.storeUrl)));
                     return;
                 } catch (Exception e2) {
-                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((String) md1.M.get(md1.O)).toString())));
+                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((String) SponsoredList.packages.get(SponsoredList.tappedRow)).toString())));
                     return;
                 }
         }

@@ -11,8 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.jd1;
-import com.google.android.gms.internal.ads.md1;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_SponsoredApp;
 
@@ -21,8 +19,9 @@ import java.util.ArrayList;
 import imageload.ImageRequestOptions;
 
 /**
- * Sponsored-app rows. Type 0 uses the grid layout with jd1.B and jd1.z. Any other type uses the
- * list layout with md1.N and md1.L.
+ * Sponsored-app rows. Type 0 uses the grid layout with BitmapAndGridHelpers.gridNames and
+ * BitmapAndGridHelpers.gridIconUrls. Any other type uses the list layout with SponsoredList.names
+ * and SponsoredList.iconUrls.
  */
 public final class AdsAdapter extends BaseAdapter {
     public final Act_SponsoredApp activity;
@@ -80,16 +79,16 @@ public final class AdsAdapter extends BaseAdapter {
                     ImageView imageView = (ImageView) view.findViewById(R.id.appinstall_app_icon);
                     ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
                     ((RelativeLayout) view.findViewById(R.id.relbgads)).setBackgroundResource(act_SponsoredApp.backgroundResIds[i]);
-                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) jd1.B.get(i));
+                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) BitmapAndGridHelpers.gridNames.get(i));
                     ImageRequestOptions options = new ImageRequestOptions();
                     progressBar.setProgress(0);
                     progressBar.setVisibility(0);
-                    Log.e("Icon", "Icon >> " + ((String) jd1.z.get(i)).toString());
+                    Log.e("Icon", "Icon >> " + ((String) BitmapAndGridHelpers.gridIconUrls.get(i)).toString());
                     com.bumptech.glide.r_2 requestManager = com.bumptech.glide.Glide.c(act_SponsoredApp).b(act_SponsoredApp);
                     requestManager.m(options);
                     // The progress listener is built with the bar just made visible. Its second
                     // argument is 0 here and 1 in the list branch.
-                    requestManager.j(((String) jd1.z.get(i)).toString()).B(new ProgressBarListener(progressBar, 0)).A(imageView);
+                    requestManager.j(((String) BitmapAndGridHelpers.gridIconUrls.get(i)).toString()).B(new ProgressBarListener(progressBar, 0)).A(imageView);
                     Button button = (Button) view.findViewById(R.id.appinstall_call_to_action);
                     // The position goes into the tag of both the button and the row. The click
                     // listener reads it back to choose the package.
@@ -110,16 +109,16 @@ public final class AdsAdapter extends BaseAdapter {
                     ImageView imageView2 = (ImageView) view.findViewById(R.id.appinstall_app_icon);
                     ProgressBar progressBar2 = (ProgressBar) view.findViewById(R.id.pb);
                     ((RelativeLayout) view.findViewById(R.id.relbgads)).setBackgroundResource(act_SponsoredApp2.backgroundResIds[i]);
-                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) md1.N.get(i));
+                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) SponsoredList.names.get(i));
                     ImageRequestOptions options2 = new ImageRequestOptions();
                     progressBar2.setProgress(0);
                     progressBar2.setVisibility(0);
-                    Log.e("Icon", "Icon >> " + ((String) md1.L.get(i)).toString());
+                    Log.e("Icon", "Icon >> " + ((String) SponsoredList.iconUrls.get(i)).toString());
                     com.bumptech.glide.r_2 requestManager2 = com.bumptech.glide.Glide.c(act_SponsoredApp2).b(act_SponsoredApp2);
                     synchronized (requestManager2) {
                         requestManager2.n(options2);
                     }
-                    requestManager2.j(((String) md1.L.get(i)).toString()).B(new ProgressBarListener(progressBar2, 1)).A(imageView2);
+                    requestManager2.j(((String) SponsoredList.iconUrls.get(i)).toString()).B(new ProgressBarListener(progressBar2, 1)).A(imageView2);
                     Button button2 = (Button) view.findViewById(R.id.appinstall_call_to_action);
                     button2.setTag(Integer.valueOf(i));
                     button2.setOnClickListener(new AdClickListener(this, 0));

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.jd1;
-
 public final class MarketClickListener implements View.OnClickListener {
     public final int mode;
     public final AdsAdapter adapter;
@@ -18,22 +16,22 @@ public final class MarketClickListener implements View.OnClickListener {
         switch (mode){
             case 0:
                 try {
-                    jd1.C = v.getTag().hashCode();
-                    jd1.D = "market://details?id=" + jd1.A.get(jd1.C).toString();
-                    adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jd1.D)));
+                    BitmapAndGridHelpers.gridTappedRow = v.getTag().hashCode();
+                    BitmapAndGridHelpers.gridStoreUrl = "market://details?id=" + BitmapAndGridHelpers.gridPackages.get(BitmapAndGridHelpers.gridTappedRow).toString();
+                    adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BitmapAndGridHelpers.gridStoreUrl)));
                 } catch (Exception ignored) {
                     adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + jd1.A.get(jd1.C).toString())));
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + BitmapAndGridHelpers.gridPackages.get(BitmapAndGridHelpers.gridTappedRow).toString())));
                 }
                 break;
             default:
                 try {
-                    jd1.C = v.getTag().hashCode();
-                    jd1.D = "market://details?id=" + jd1.A.get(jd1.C).toString();
-                    adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jd1.D)));
+                    BitmapAndGridHelpers.gridTappedRow = v.getTag().hashCode();
+                    BitmapAndGridHelpers.gridStoreUrl = "market://details?id=" + BitmapAndGridHelpers.gridPackages.get(BitmapAndGridHelpers.gridTappedRow).toString();
+                    adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BitmapAndGridHelpers.gridStoreUrl)));
                 } catch (Exception ignored) {
                     adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + jd1.A.get(jd1.C).toString())));
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + BitmapAndGridHelpers.gridPackages.get(BitmapAndGridHelpers.gridTappedRow).toString())));
                 }
         }
     }

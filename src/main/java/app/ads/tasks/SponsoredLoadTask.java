@@ -10,8 +10,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.jd1;
-import com.google.android.gms.internal.ads.md1;
 import com.google.android.material.tabs.TabLayout;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_SponsoredApp;
@@ -91,9 +89,9 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                 try {
                     String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
                     JSONObject jsonObj = RateAndJsonHelpers.readJsonObject(msg + "/AD/Sponserd.json");
-                    jd1.z = new ArrayList<>();
-                    jd1.A = new ArrayList<>();
-                    jd1.B = new ArrayList<>();
+                    BitmapAndGridHelpers.gridIconUrls = new ArrayList<>();
+                    BitmapAndGridHelpers.gridPackages = new ArrayList<>();
+                    BitmapAndGridHelpers.gridNames = new ArrayList<>();
                     if (jsonObj != null) {
                         obj = "Done";
                         JSONArray contacts = jsonObj.getJSONArray("frame_img_list");
@@ -108,10 +106,10 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                             JSONObject c = jsonArray.getJSONObject(i);
                             String appPackageName = ((Act_SponsoredApp) activity).getPackageName();
                             if (!c.getString("Package").toString().equalsIgnoreCase(appPackageName.toString())) {
-                                if (jd1.z.size() <= 5) {
-                                    jd1.z.add(c.getString("Icon"));
-                                    jd1.B.add(c.getString("Name"));
-                                    jd1.A.add(c.getString("Package"));
+                                if (BitmapAndGridHelpers.gridIconUrls.size() <= 5) {
+                                    BitmapAndGridHelpers.gridIconUrls.add(c.getString("Icon"));
+                                    BitmapAndGridHelpers.gridNames.add(c.getString("Name"));
+                                    BitmapAndGridHelpers.gridPackages.add(c.getString("Package"));
                                 }
                             }
                         }
@@ -124,9 +122,9 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                 try {
                     String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
                     JSONObject jsonObj = RateAndJsonHelpers.readJsonObject(msg + "/AD/Sponserd_list.json");
-                    md1.L = new ArrayList<>();
-                    md1.M = new ArrayList<>();
-                    md1.N = new ArrayList<>();
+                    SponsoredList.iconUrls = new ArrayList<>();
+                    SponsoredList.packages = new ArrayList<>();
+                    SponsoredList.names = new ArrayList<>();
                     if (jsonObj != null) {
                         obj = "Done";
                         JSONArray contacts = jsonObj.getJSONArray("frame_img_list");
@@ -141,9 +139,9 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                             JSONObject c = jsonArray.getJSONObject(i);
                             String appPackageName = ((Act_SponsoredApp) activity).getPackageName();
                             if (!c.getString("Package").toString().equalsIgnoreCase(appPackageName.toString())) {
-                                md1.L.add(c.getString("Icon"));
-                                md1.N.add(c.getString("Name"));
-                                md1.M.add(c.getString("Package"));
+                                SponsoredList.iconUrls.add(c.getString("Icon"));
+                                SponsoredList.names.add(c.getString("Name"));
+                                SponsoredList.packages.add(c.getString("Package"));
                             }
                         }
                     }
@@ -238,7 +236,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                     try {
                         ((Act_SponsoredApp) activity).findViewById(R.id.rel_progress).setVisibility(View.GONE);
                         ((Act_SponsoredApp) activity).gridViewAds = (ScrollableGridView) ((Act_SponsoredApp) activity).findViewById(R.id.gridView_ads);
-                        ((Act_SponsoredApp) activity).gridViewAds.setAdapter(new AdsAdapter((Act_SponsoredApp) activity, jd1.B,0));
+                        ((Act_SponsoredApp) activity).gridViewAds.setAdapter(new AdsAdapter((Act_SponsoredApp) activity, BitmapAndGridHelpers.gridNames,0));
                     } catch (Exception e) {
 
                     }
@@ -251,7 +249,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                     try {
                         ((Act_SponsoredApp) activity).findViewById(R.id.rel_progress).setVisibility(View.GONE);
                         ((Act_SponsoredApp) activity).gridViewAdsList = (ScrollableGridView) ((Act_SponsoredApp) activity).findViewById(R.id.gridView_ads_list);
-                        ((Act_SponsoredApp) activity).gridViewAdsList.setAdapter(new AdsAdapter((Act_SponsoredApp) activity, md1.N,1));
+                        ((Act_SponsoredApp) activity).gridViewAdsList.setAdapter(new AdsAdapter((Act_SponsoredApp) activity, SponsoredList.names,1));
                     } catch (Exception e) {
 
                     }
@@ -293,7 +291,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                     Log.e("categories size", "" + categories.size());
                     ((RecyclerView) ((TouchActivity) activity).findViewById(R.id.recyclerViewbottomItem)).setAdapter(recyclerView);
                     TabLayout tabLayout = (TabLayout) (((TouchActivity) activity).findViewById(R.id.tabLayoutname));
-                    jd1.j(tabLayout, "tabLayout");
+                    BitmapAndGridHelpers.checkNotNull(tabLayout, "tabLayout");
                     for (CatalogSection category : categories) {
                         s5.e_2 tab = tabLayout.e();
                         String title = category.title;

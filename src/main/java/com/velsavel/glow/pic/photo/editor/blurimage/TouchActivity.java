@@ -35,7 +35,7 @@ import touch.ScaleListener;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.r_2;
-import com.google.android.gms.internal.ads.jd1;
+import app.ads.tasks.BitmapAndGridHelpers;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
 
@@ -246,7 +246,7 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
         if ( Act_Firstscreen.cutPhotoBitmap != null ) {
             img_cutPhoto = (ImageView) findViewById(R.id.img_cutPhoto);
 
-            Bitmap bmp = jd1.I(Act_Firstscreen.cutPhotoBitmap,screenWidth,screenHeight);
+            Bitmap bmp = BitmapAndGridHelpers.scaleToFit(Act_Firstscreen.cutPhotoBitmap,screenWidth,screenHeight);
             Log.e("touchdebug", "if bgWidth " + bgWidth + "  bgHeight " + bgHeight );
 
             mainFrame = findViewById(R.id.main_frame);

@@ -36,7 +36,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.jd1;
+import app.ads.tasks.BitmapAndGridHelpers;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
@@ -363,7 +363,7 @@ public class Activity_Square extends BaseActivity implements StickerHost {
                 // 2160×3000.
                 int width = targetedSize.first * 2;
                 int height = targetedSize.second * 2;
-                bitmap = jd1.t(this, imageUri, width, height);
+                bitmap = BitmapAndGridHelpers.decodeToFit(this, imageUri, width, height);
                 if (bitmap != null) {
                     Log.i("CaptureImage", "width " + bitmap.getWidth() + ", height " + bitmap.getHeight());
                 }

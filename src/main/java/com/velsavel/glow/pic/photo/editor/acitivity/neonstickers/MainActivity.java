@@ -17,7 +17,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.jd1;
+import app.ads.tasks.BitmapAndGridHelpers;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity {
                 // 1080×1920.
                 int targetWidth = (int) ((Integer) pair.first * 2);
                 int targetHeight = (int) ((Integer) pair.second * 2);
-                this.previewBitmap = jd1.t(this, uri, targetWidth, targetHeight);
+                this.previewBitmap = BitmapAndGridHelpers.decodeToFit(this, uri, targetWidth, targetHeight);
                 if (this.previewBitmap != null) {
                     Log.i("CaptureImage", "width " + this.previewBitmap.getWidth() + ", height " + this.previewBitmap.getHeight());
                 }

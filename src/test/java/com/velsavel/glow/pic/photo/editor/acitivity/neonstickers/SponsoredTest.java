@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import app.ads.tasks.AppUtils;
 
-import com.google.android.gms.internal.ads.jd1;
-import com.google.android.gms.internal.ads.md1;
+import app.ads.tasks.BitmapAndGridHelpers;
+import app.ads.tasks.SponsoredList;
 import com.velsavel.glow.pic.photo.editor.R;
 
 import contentserver.ContentServer;
@@ -88,27 +88,27 @@ public class SponsoredTest {
         // six of the eight other apps on screen, the app itself never among them; the list: all others
         waitFor(() -> activity.gridViewAds.getChildCount() == 6 && activity.gridViewAdsList.getChildCount() == 3);
         assertEquals(View.GONE, activity.findViewById(R.id.rel_progress).getVisibility());
-        assertEquals(6, new java.util.HashSet<>(jd1.A).size());
-        for (String pkg : jd1.A) assertTrue(pkg, pkg.startsWith("grid.app"));
-        List<String> list = new ArrayList<>(md1.M);
+        assertEquals(6, new java.util.HashSet<>(BitmapAndGridHelpers.gridPackages).size());
+        for (String pkg : BitmapAndGridHelpers.gridPackages) assertTrue(pkg, pkg.startsWith("grid.app"));
+        List<String> list = new ArrayList<>(SponsoredList.packages);
         Collections.sort(list);
         assertEquals(List.of("list.app0", "list.app1", "list.app2"), list);
 
         View row = activity.gridViewAds.getChildAt(2);
-        assertEquals("App " + jd1.A.get(2), ((TextView) row.findViewById(R.id.appinstall_headline)).getText().toString());
+        assertEquals("App " + BitmapAndGridHelpers.gridPackages.get(2), ((TextView) row.findViewById(R.id.appinstall_headline)).getText().toString());
         waitFor(() -> row.findViewById(R.id.pb).getVisibility() == View.GONE);
         row.performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=" + jd1.A.get(2), store.getDataString());
+        assertEquals("market://details?id=" + BitmapAndGridHelpers.gridPackages.get(2), store.getDataString());
 
         View listRow = activity.gridViewAdsList.getChildAt(1);
         listRow.findViewById(R.id.appinstall_call_to_action).performClick();
-        assertEquals("market://details?id=" + md1.M.get(1), shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=" + SponsoredList.packages.get(1), shadowOf(activity).getNextStartedActivity().getDataString());
 
         // no store app answers market://: the web store page opens instead
         shadowOf(activity.getApplication()).checkActivities(true);
-        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + jd1.A.get(0)));
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + BitmapAndGridHelpers.gridPackages.get(0)));
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";

@@ -1,24 +1,24 @@
-package com.google.android.gms.internal.ads;
+package app.ads.tasks;
 
 import java.util.ArrayList;
 
 /**
  * The app's own helpers: picture decoding and fitting, and the sponsored-app lists.
  */
-public final class jd1 {
+public final class BitmapAndGridHelpers {
     /** Sponsored grid (at most 6): icon URLs, packages and names, filled by SponsoredLoadTask mode 0. */
-    public static ArrayList<String> z = new ArrayList<>();
-    public static ArrayList<String> A = new ArrayList<>();
-    public static ArrayList<String> B = new ArrayList<>();
+    public static ArrayList<String> gridIconUrls = new ArrayList<>();
+    public static ArrayList<String> gridPackages = new ArrayList<>();
+    public static ArrayList<String> gridNames = new ArrayList<>();
     /** Tapped grid row and the store address opened for it. */
-    public static int C;
-    public static String D;
+    public static int gridTappedRow;
+    public static String gridStoreUrl;
 
     /**
      * Decodes the picture at uri, scaled down (keeping its shape) to fit a width x height box;
      * null when it can't be read.
      */
-    public static android.graphics.Bitmap t(android.content.Context context, android.net.Uri uri, int width, int height) {
+    public static android.graphics.Bitmap decodeToFit(android.content.Context context, android.net.Uri uri, int width, int height) {
         android.content.ContentResolver resolver = context.getContentResolver();
         android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -42,11 +42,11 @@ public final class jd1 {
         if (bitmap == null || width <= 0 || height <= 0 || (bitmap.getWidth() <= width && bitmap.getHeight() <= height)) {
             return bitmap;
         }
-        return I(bitmap, width, height);
+        return scaleToFit(bitmap, width, height);
     }
 
     /** Scales the bitmap, keeping its shape, to the largest size that fits a width x height box. */
-    public static android.graphics.Bitmap I(android.graphics.Bitmap bitmap, int width, int height) {
+    public static android.graphics.Bitmap scaleToFit(android.graphics.Bitmap bitmap, int width, int height) {
         float scale = Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
         int w = Math.max(1, Math.round(bitmap.getWidth() * scale));
         int h = Math.max(1, Math.round(bitmap.getHeight() * scale));
@@ -54,7 +54,7 @@ public final class jd1 {
     }
 
     /** Kotlin's not-null check: throws NullPointerException naming the value when it is null. */
-    public static void j(Object value, String name) {
+    public static void checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException(name + " must not be null");
         }
