@@ -2,8 +2,6 @@ package app.gallery;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.mp1;
-
 public final class ImageData {
 
     public String folderName;
@@ -28,6 +26,6 @@ public final class ImageData {
         sb.append(",folderName=");
         sb.append(folderName);
         sb.append(",imageCount=");
-        return mp1.h(sb, imageCount, " }");
+        return StringHelper.appendAndToString(sb, imageCount, " }");
     }
 }

@@ -2,7 +2,7 @@ package app.ads.tasks;
 
 import android.os.AsyncTask;
 
-import com.google.android.gms.internal.ads.zp;
+import app.sticker.StickerList;
 import app.sticker.LocalStickerAdapter;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Creation;
@@ -32,13 +32,13 @@ public final class StickerLoadTask extends AsyncTask<String, String, String> {
             // Expected shape is {"Applications":[{"Sticker":"..."}, ...]} at the resolved root
             // plus "MyNeonSticker/Sticker.json".
             JSONObject json = RateAndJsonHelpers.readJsonObject(Activity_Creation.getStoragePath(AppUtils.rootFolder) + "MyNeonSticker/Sticker.json");
-            // zp.K is reset before parsing, so a missing file leaves an empty list rather than the
-            // previous one.
-            zp.K = new ArrayList<>();
+            // StickerList.stickers is reset before parsing, so a missing file leaves an empty list
+            // rather than the previous one.
+            StickerList.stickers = new ArrayList<>();
             if (json != null) {
                 this.stickers = json.getJSONArray("Applications");
                 for (int i = 0; i < this.stickers.length(); i++) {
-                    zp.K.add(this.stickers.getJSONObject(i).getString("Sticker"));
+                    StickerList.stickers.add(this.stickers.getJSONObject(i).getString("Sticker"));
                 }
                 return null;
             }
@@ -60,7 +60,7 @@ public final class StickerLoadTask extends AsyncTask<String, String, String> {
             // Runs on the UI thread and needs infoText and gridView from toolbar action 1. If they
             // are missing, the exception is ignored.
             activity2.infoText.setVisibility(8);
-            ArrayList stickerList = zp.K;
+            ArrayList stickerList = StickerList.stickers;
             LocalStickerAdapter localStickerAdapter = new LocalStickerAdapter();
             localStickerAdapter.context = activity2;
             String cachePath = AppUtils.getStickerCacheDir(activity2).toString();

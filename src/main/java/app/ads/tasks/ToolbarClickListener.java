@@ -21,7 +21,7 @@ import advertising.AdSizeHelper;
 import advertising.BannerAdView;
 import app.sticker.StickerUrlAdapter;
 import app.sticker.StickerView;
-import com.google.android.gms.internal.ads.zp;
+import app.sticker.StickerList;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.TextStickerViews.Activity_Text;
@@ -132,13 +132,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         new StickerLoadTask(activity_Square).execute(new String[0]);
                     } else {
                         try {
-                            // zp.K is rebuilt from scratch. A null file listing throws inside this
-                            // try, and the list stays empty.
-                            zp.K = new ArrayList();
+                            // StickerList.stickers is rebuilt from scratch. A null file listing throws inside
+                            // this try, and the list stays empty.
+                            StickerList.stickers = new ArrayList();
                             Iterator it = Arrays.asList(new File(AppUtils.getStickerCacheDir(activity_Square) + "/").listFiles()).iterator();
                             while (it.hasNext()) {
                                 File file = (File) it.next();
-                                ArrayList arrayList = zp.K;
+                                ArrayList arrayList = StickerList.stickers;
                                 String absolutePath = file.getAbsolutePath();
                                 arrayList.add(absolutePath);
                             }
@@ -148,12 +148,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         try {
                             // An empty cache shows the no-internet panel; otherwise the panel is
                             // hidden.
-                            if (zp.K.size() == 0) {
+                            if (StickerList.stickers.size() == 0) {
                                 activity_Square.loadingDialog.findViewById(R.id.rel_nointernet).setVisibility(0);
                             } else {
                                 activity_Square.loadingDialog.findViewById(R.id.rel_nointernet).setVisibility(8);
                             }
-                            ArrayList stickerList = zp.K;
+                            ArrayList stickerList = StickerList.stickers;
                             StickerUrlAdapter stickerUrlAdapter = new StickerUrlAdapter();
                             String cachePath = AppUtils.getStickerCacheDir(activity_Square).toString();
                             File cacheDir = new File(cachePath);

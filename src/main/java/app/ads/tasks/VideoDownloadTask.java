@@ -5,7 +5,6 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.oh1;
 import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
 
 import java.io.BufferedInputStream;
@@ -148,7 +147,7 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                         f.mkdirs();
                     }
 
-                    oh1.o(f.getAbsolutePath() + "/" + "VideoAD" + ".zip", f.getAbsolutePath() + "/");
+                    ZipHelper.unzip(f.getAbsolutePath() + "/" + "VideoAD" + ".zip", f.getAbsolutePath() + "/");
 
                     File zipFile = new File(f.getAbsolutePath() +"/" + "VideoAD" + ".zip");
                     zipFile.delete();
@@ -166,7 +165,7 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                     break;
                 }
                 try {
-                    oh1.o(TouchActivity.logBuilder.toString(), TouchActivity.logBuilder.toString().replace(".zip","") + "/");
+                    ZipHelper.unzip(TouchActivity.logBuilder.toString(), TouchActivity.logBuilder.toString().replace(".zip","") + "/");
                     File zipFile = new File(TouchActivity.logBuilder.toString());
                     zipFile.delete();
                 }catch (Exception ignored){

@@ -29,7 +29,7 @@ import app.ads.tasks.AppUtils;
 import app.ads.tasks.StickerLoadTask;
 import app.sticker.StickerView;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
-import com.google.android.gms.internal.ads.zp;
+import app.sticker.StickerList;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.blurimage.NeonTestSupport;
 import contentserver.ContentServer;
@@ -332,8 +332,8 @@ public class EditorTest {
     public void stickerListMissingFileGivesEmptyList() throws Exception {
         server = ContentServer.start(tmp.newFolder("empty"));
         AppUtils.rootFolder = server.baseUrl();
-        zp.K.add("stale");
+        StickerList.stickers.add("stale");
         new StickerLoadTask(null).doInBackground();
-        assertTrue(zp.K.isEmpty());
+        assertTrue(StickerList.stickers.isEmpty());
     }
 }

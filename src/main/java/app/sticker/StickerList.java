@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.sticker;
 
 import java.util.ArrayList;
 
@@ -6,6 +6,6 @@ import java.util.ArrayList;
  * The sticker list of the editor's sticker dialog: addresses read from the content server, or the
  * cached files' paths when offline.
  */
-public final class zp {
-    public static ArrayList K = new ArrayList();
+public final class StickerList {
+    public static ArrayList stickers = new ArrayList();
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ads.tasks;
 
 import android.util.Log;
 
@@ -14,12 +14,12 @@ import java.util.zip.ZipFile;
 /**
  * The app's own unzip helper for downloaded bundles.
  */
-public final class oh1 {
+public final class ZipHelper {
     /**
      * Unpacks every entry of the zip file into destDir, making folders as needed. A failure is
      * logged and leaves what was written.
      */
-    public static void o(String zipPath, String destDir) {
+    public static void unzip(String zipPath, String destDir) {
         try (ZipFile zip = new ZipFile(zipPath)) {
             Enumeration<? extends ZipEntry> entries = zip.entries();
             while (entries.hasMoreElements()) {
