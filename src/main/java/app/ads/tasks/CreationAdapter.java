@@ -51,7 +51,7 @@ public final class CreationAdapter extends BaseAdapter {
         // layout params without being added twice.
         View inflate = this.inflater.inflate(R.layout.items_grid, viewGroup, false);
         AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.imgItemBorder);
-        appCompatImageView.setOnClickListener(new com.google.android.material.datepicker.x_2(this, i, 1));
+        appCompatImageView.setOnClickListener(new CreationClickListener(this, i, 1));
         Activity_Creation activity_Creation = this.activity;
         // The image is loaded from the path at this position into the same view that carries the
         // click listener.

@@ -6,11 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.x0_2;
 import recycler.RecyclerAdapterBase;
 
 public class EmptyRecyclerView extends RecyclerView {
-    public final x0_2 emptyObserver = new x0_2(this, 1);
+    public final EmptyViewObserver emptyObserver = new EmptyViewObserver(this, 1);
     public View emptyView;
 
     public EmptyRecyclerView(Context context, AttributeSet attrs) {
@@ -20,13 +19,13 @@ public class EmptyRecyclerView extends RecyclerView {
     @Override
     public void setAdapter(RecyclerAdapterBase adapter) {
         super.setAdapter(adapter);
-        x0_2 observer = this.emptyObserver;
+        EmptyViewObserver observer = this.emptyObserver;
         if (adapter != null) {
             // The observer is registered only when an adapter is given.
             adapter.observable.registerObserver(observer);
         }
         // This runs even for a null adapter, so clearing the adapter still triggers one call.
-        observer.a();
+        observer.update();
     }
 
     public void setEmptyView(View emptyView) {

@@ -1,23 +1,21 @@
-package h1;
+package com.velsavel.glow.pic.photo.editor.PhotoGalleryView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.EmptyRecyclerView;
 
 /**
  * Adapter observer chosen by code. 1: shows the EmptyRecyclerView's emptyView, and hides the list,
  * while its adapter has no items.
  */
-public final class x0_2 extends RecyclerView.AdapterDataObserver {
+public final class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
     public final Object target;
     public final int code;
 
-    public x0_2(Object target, int code) {
+    public EmptyViewObserver(Object target, int code) {
         this.target = target;
         this.code = code;
     }
 
-    public final void a() {
+    public final void update() {
         switch (code) {
             case 1:
                 EmptyRecyclerView list = (EmptyRecyclerView) target;
@@ -33,6 +31,6 @@ public final class x0_2 extends RecyclerView.AdapterDataObserver {
 
     @Override
     public final void onChanged() {
-        a();
+        update();
     }
 }

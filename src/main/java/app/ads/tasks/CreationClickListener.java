@@ -1,22 +1,21 @@
-package com.google.android.material.datepicker;
+package app.ads.tasks;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.ads.tasks.CreationAdapter;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Share;
 
 /**
  * The app's own click on a creation in the grid (kind 1): opens the picture at position in
  * Activity_Share.
  */
-public final class x_2 implements View.OnClickListener {
+public final class CreationClickListener implements View.OnClickListener {
     public final CreationAdapter adapter;
     public final int position;
     public final int kind;
 
-    public x_2(CreationAdapter adapter, int position, int kind) {
+    public CreationClickListener(CreationAdapter adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.kind = kind;
