@@ -11,8 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.jd1;
-import com.google.android.gms.internal.ads.md1;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_SponsoredApp;
 
@@ -21,8 +19,9 @@ import java.util.ArrayList;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Sponsored-app rows. Type 0 uses the grid layout with jd1.B and jd1.z. Any other type uses the
- * list layout with md1.N and md1.L.
+ * Sponsored-app rows. Type 0 uses the grid layout with BitmapAndGridHelpers.gridNames and
+ * BitmapAndGridHelpers.gridIconUrls. Any other type uses the list layout with SponsoredList.names
+ * and SponsoredList.iconUrls.
  */
 public final class AdsAdapter extends BaseAdapter {
     public final Act_SponsoredApp activity;
@@ -80,16 +79,16 @@ public final class AdsAdapter extends BaseAdapter {
                     ImageView imageView = (ImageView) view.findViewById(R.id.appinstall_app_icon);
                     ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
                     ((RelativeLayout) view.findViewById(R.id.relbgads)).setBackgroundResource(act_SponsoredApp.backgroundResIds[i]);
-                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) jd1.B.get(i));
+                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) BitmapAndGridHelpers.gridNames.get(i));
                     RequestOptions options = new RequestOptions();
                     progressBar.setProgress(0);
                     progressBar.setVisibility(0);
-                    Log.e("Icon", "Icon >> " + ((String) jd1.z.get(i)).toString());
+                    Log.e("Icon", "Icon >> " + ((String) BitmapAndGridHelpers.gridIconUrls.get(i)).toString());
                     com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(act_SponsoredApp).get(act_SponsoredApp);
                     requestManager.applyDefaultRequestOptions(options);
                     // The progress listener is built with the bar just made visible. Its second
                     // argument is 0 here and 1 in the list branch.
-                    requestManager.load(((String) jd1.z.get(i)).toString()).listener(new ProgressBarListener(progressBar, 0)).into(imageView);
+                    requestManager.load(((String) BitmapAndGridHelpers.gridIconUrls.get(i)).toString()).listener(new ProgressBarListener(progressBar, 0)).into(imageView);
                     Button button = (Button) view.findViewById(R.id.appinstall_call_to_action);
                     // The position goes into the tag of both the button and the row. The click
                     // listener reads it back to choose the package.
@@ -110,16 +109,16 @@ public final class AdsAdapter extends BaseAdapter {
                     ImageView imageView2 = (ImageView) view.findViewById(R.id.appinstall_app_icon);
                     ProgressBar progressBar2 = (ProgressBar) view.findViewById(R.id.pb);
                     ((RelativeLayout) view.findViewById(R.id.relbgads)).setBackgroundResource(act_SponsoredApp2.backgroundResIds[i]);
-                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) md1.N.get(i));
+                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) SponsoredList.names.get(i));
                     RequestOptions options2 = new RequestOptions();
                     progressBar2.setProgress(0);
                     progressBar2.setVisibility(0);
-                    Log.e("Icon", "Icon >> " + ((String) md1.L.get(i)).toString());
+                    Log.e("Icon", "Icon >> " + ((String) SponsoredList.iconUrls.get(i)).toString());
                     com.bumptech.glide.RequestManager requestManager2 = com.bumptech.glide.Glide.getRetriever(act_SponsoredApp2).get(act_SponsoredApp2);
                     synchronized (requestManager2) {
                         requestManager2.setRequestOptions(options2);
                     }
-                    requestManager2.load(((String) md1.L.get(i)).toString()).listener(new ProgressBarListener(progressBar2, 1)).into(imageView2);
+                    requestManager2.load(((String) SponsoredList.iconUrls.get(i)).toString()).listener(new ProgressBarListener(progressBar2, 1)).into(imageView2);
                     Button button2 = (Button) view.findViewById(R.id.appinstall_call_to_action);
                     button2.setTag(Integer.valueOf(i));
                     button2.setOnClickListener(new AdClickListener(this, 0));
