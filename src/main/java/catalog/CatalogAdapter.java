@@ -18,15 +18,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 import model.Sticker;
-import recycler.RecyclerAdapterBase;
-import recycler.RecyclerViewHolder;
 
 /**
  * The neon catalogue list: one row per item of every section, showing its preview. A tap fetches
  * the item's zip into AppUtils.currentPath, unpacks it and shows its layers (VideoDownloadTask
  * mode 1).
  */
-public final class CatalogAdapter extends RecyclerAdapterBase implements View.OnClickListener {
+public final class CatalogAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public final ArrayList items = new ArrayList();
 
     @Override
@@ -35,12 +33,12 @@ public final class CatalogAdapter extends RecyclerAdapterBase implements View.On
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        return new RecyclerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.neon_item, parent, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.neon_item, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Sticker sticker = (Sticker) items.get(position);
         ImageView preview = (ImageView) holder.itemView.findViewById(R.id.img_neon_preview);
         preview.setTag(sticker);

@@ -11,13 +11,10 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapterBase;
-import recycler.RecyclerViewHolder;
-
 public class RecyclerView extends ViewGroup {
-    public RecyclerAdapterBase adapter;
+    public Adapter adapter;
     public LayoutManager layoutManager;
-    public final ArrayList<RecyclerViewHolder> holders = new ArrayList<>();
+    public final ArrayList<ViewHolder> holders = new ArrayList<>();
     public final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
@@ -48,7 +45,7 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs, defStyle);
     }
 
-    public void setAdapter(RecyclerAdapterBase adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.observable.unregisterObserver(observer);
         }
@@ -61,7 +58,7 @@ public class RecyclerView extends ViewGroup {
         bindAll();
     }
 
-    public RecyclerAdapterBase getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -81,13 +78,13 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean fixed) {
     }
 
-    /** Adds a scroll listener (addOnScrollListener). */
-    public void h(OnScrollListener listener) {
+    /** Adds a scroll listener. */
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    /** Scrolls so that this item comes first (scrollToPosition). */
-    public void a0(int position) {
+    /** Scrolls so that this item comes first. */
+    public void scrollToPosition(int position) {
         scrollToChild(position, 0);
     }
 
@@ -97,7 +94,7 @@ public class RecyclerView extends ViewGroup {
         for (int i = 0; i < count; i++) {
             int type = adapter.getItemViewType(i);
             if (i >= holders.size() || holders.get(i).itemViewType != type) {
-                RecyclerViewHolder holder = adapter.onCreateViewHolder(this, type);
+                ViewHolder holder = adapter.onCreateViewHolder(this, type);
                 holder.itemViewType = type;
                 if (i < holders.size()) {
                     removeViewAt(i);
@@ -241,6 +238,35 @@ public class RecyclerView extends ViewGroup {
             default:
                 lastTouch = at;
                 return true;
+        }
+    }
+
+    /** The adapter of the RecyclerView replacement; observers hear every notify. */
+    public abstract static class Adapter {
+        public final AdapterDataObservable observable = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
+    }
+
+    /** Holds one row; itemViewType is the type it was created for. */
+    public static class ViewHolder {
+        public final View itemView;
+        public int itemViewType;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 

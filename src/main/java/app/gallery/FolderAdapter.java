@@ -12,16 +12,13 @@ import com.bumptech.glide.r_2;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.R;
 
-import recycler.RecyclerViewHolder;
-import recycler.RecyclerAdapterBase;
-
 import java.util.ArrayList;
 
 /**
  * folders holds keys into globalData.albumsByBucket. All fields must be set before the list is
  * shown.
  */
-public final class FolderAdapter extends RecyclerAdapterBase {
+public final class FolderAdapter extends RecyclerView.Adapter {
     public GlobalAppData globalData;
     public ArrayList folders;
     public r_2 requestManager;
@@ -34,7 +31,7 @@ public final class FolderAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FolderViewHolder holder = (FolderViewHolder) viewHolder;
         String folderName = (String) folders.get(position);
         GlobalAppData appData = globalData;
@@ -60,7 +57,7 @@ public final class FolderAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // Passing false leaves attaching the row to RecyclerView.
         View inflatedView = inflater.inflate(R.layout.gallery_items, recyclerView, false);
         FolderViewHolder holder = new FolderViewHolder(inflatedView);

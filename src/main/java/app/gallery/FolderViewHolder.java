@@ -5,12 +5,12 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * All fields start null. FolderAdapter.onCreateViewHolder fills them right after construction.
  */
-public final class FolderViewHolder extends RecyclerViewHolder {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public CheckBox checkBox;
     public View clickArea;
     public ImageView imageView;

@@ -12,14 +12,11 @@ import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.PhotoSelectionActivity;
 import com.velsavel.glow.pic.photo.editor.R;
 
-import recycler.RecyclerViewHolder;
-import recycler.RecyclerAdapterBase;
-
 /**
  * Rows come from the static PhotoSelectionActivity.currentImages, which RefreshAction replaces.
  * Call notifyDataSetChanged after any swap so the count stays in step.
  */
-public final class ItemAdapter extends RecyclerAdapterBase {
+public final class ItemAdapter extends RecyclerView.Adapter {
     public GlobalAppData globalData;
     public Refreshable selectionListener;
     public r_2 requestManager;
@@ -31,7 +28,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         ImageData imageData = (ImageData) PhotoSelectionActivity.currentImages.get(position);
         // The count label is hidden with GONE, yet its text is still kept current.
@@ -49,7 +46,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         View inflatedView = inflater.inflate(R.layout.items_by_folder, recyclerView, false);
         ItemViewHolder holder = new ItemViewHolder(inflatedView);
         holder.itemView = inflatedView;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * All fields start null. ItemAdapter.onCreateViewHolder assigns them after construction.
  */
-public final class ItemViewHolder extends RecyclerViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public View clickArea;
     public ImageView imageView;
     public View itemView;

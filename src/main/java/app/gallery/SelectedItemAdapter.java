@@ -11,12 +11,9 @@ import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.PhotoSelectionActivity;
 import com.velsavel.glow.pic.photo.editor.R;
 
-import recycler.RecyclerViewHolder;
-import recycler.RecyclerAdapterBase;
-
 import java.util.ArrayList;
 
-public final class SelectedItemAdapter extends RecyclerAdapterBase {
+public final class SelectedItemAdapter extends RecyclerView.Adapter {
     public PhotoSelectionActivity activity;
     public GlobalAppData globalData;
     public Refreshable listener;
@@ -39,7 +36,7 @@ public final class SelectedItemAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SelectedItemViewHolder holder = (SelectedItemViewHolder) viewHolder;
         if (getItemViewType(position) == 1) {
             // INVISIBLE, not GONE, keeps the space of padding cells.
@@ -67,7 +64,7 @@ public final class SelectedItemAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         View inflatedView = inflater.inflate(R.layout.grid_selected_item, recyclerView, false);
         SelectedItemViewHolder holder = new SelectedItemViewHolder(inflatedView);
         holder.itemView = inflatedView;

@@ -3,12 +3,12 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields are filled by SelectedItemAdapter.onCreateViewHolder.
  */
-public final class SelectedItemViewHolder extends RecyclerViewHolder {
+public final class SelectedItemViewHolder extends RecyclerView.ViewHolder {
     public View clickArea;
     public ImageView removeButton;
     public ImageView thumbnail;

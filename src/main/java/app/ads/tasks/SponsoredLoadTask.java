@@ -355,7 +355,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                     RecyclerTabSync recyclerTabSync = new RecyclerTabSync(tabLayout1,recyclerView1,indexOffsets,tabChangeStrategy);
                     if (!recyclerTabSync.ignoreUpdates) {
                         ScrollCallback sinkScrollListener = recyclerTabSync.scrollCallback;
-                        recyclerTabSync.recyclerView.h(sinkScrollListener);
+                        recyclerTabSync.recyclerView.addOnScrollListener(sinkScrollListener);
                         TabLayout syncTabLayout = recyclerTabSync.tabLayout;
                         PageChangeListener pageSinkChangeListener = recyclerTabSync.pageChangeListener;
                         ArrayList arrayList = syncTabLayout.V;
@@ -375,8 +375,8 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                     indicatorHolder.indicator = indicator;
                     recyclerTabSync.indicatorHolder.indicator = IndicatorAnimator.INSTANCE;
                     tabLayout1.setSmoothScrollingEnabled(true);
-                    recyclerView1.a0((Integer)((TouchActivity) activity).offsets.get(0));
-                    recyclerView1.h(new SyncScrollListener(recyclerTabSync));
+                    recyclerView1.scrollToPosition((Integer)((TouchActivity) activity).offsets.get(0));
+                    recyclerView1.addOnScrollListener(new SyncScrollListener(recyclerTabSync));
                     if (TouchActivity.progressDialog.isShowing())
                         TouchActivity.progressDialog.dismiss();
                 } catch (Exception e) {

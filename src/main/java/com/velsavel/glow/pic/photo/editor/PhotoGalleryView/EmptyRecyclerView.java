@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import h1.x0_2;
-import recycler.RecyclerAdapterBase;
 
 public class EmptyRecyclerView extends RecyclerView {
     public final x0_2 emptyObserver = new x0_2(this, 1);
@@ -18,7 +17,7 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(RecyclerAdapterBase adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         super.setAdapter(adapter);
         x0_2 observer = this.emptyObserver;
         if (adapter != null) {

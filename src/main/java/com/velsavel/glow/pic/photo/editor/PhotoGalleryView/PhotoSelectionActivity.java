@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.velsavel.glow.pic.photo.editor.R;
 
-import h1.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -159,18 +159,18 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
         RecyclerView recyclerView = this.albumList;
         getApplicationContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(0));
-        this.albumList.setItemAnimator(new k_2());
+        this.albumList.setItemAnimator(new DefaultItemAnimator());
         this.albumList.setAdapter(this.albumAdapter);
         RecyclerView recyclerView2 = this.imageAlbumList;
         getApplicationContext();
         recyclerView2.setLayoutManager(new GridLayoutManager(3));
         this.imageAlbumList.setHasFixedSize(true);
-        this.imageAlbumList.setItemAnimator(new k_2());
+        this.imageAlbumList.setItemAnimator(new DefaultItemAnimator());
         this.imageAlbumList.setAdapter(this.imageAdapter);
         EmptyRecyclerView emptyRecyclerView = this.selectedImageList;
         getApplicationContext();
         emptyRecyclerView.setLayoutManager(new GridLayoutManager(4));
-        this.selectedImageList.setItemAnimator(new k_2());
+        this.selectedImageList.setItemAnimator(new DefaultItemAnimator());
         this.selectedImageList.setAdapter(this.selectedAdapter);
         this.selectedImageList.setEmptyView(findViewById(R.id.linear_list_empty));
         // The count starts from selections already held in GlobalAppData, which need not be empty
