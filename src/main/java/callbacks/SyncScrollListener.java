@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import s5.e_2;
 import ui.tabs.RecyclerTabSync;
 import ui.tabs.ScrollState;
 
@@ -26,9 +25,9 @@ public final class SyncScrollListener extends RecyclerView.OnScrollListener {
         int section = sync.findOffsetIndex(sync.getLayoutManager().findFirstVisibleItemPosition());
         TabLayout tabLayout = sync.tabLayout;
         // The last offset is the end of the list, which has no tab.
-        if (section >= 0 && section < tabLayout.b.size() && section != sync.getSelectedPosition()) {
+        if (section >= 0 && section < tabLayout.tabs.size() && section != sync.getSelectedPosition()) {
             sync.setSelectedPosition(section);
-            tabLayout.g((e_2) tabLayout.b.get(section));
+            tabLayout.selectTab((TabLayout.Tab) tabLayout.tabs.get(section));
         }
     }
 }

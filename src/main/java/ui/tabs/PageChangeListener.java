@@ -2,8 +2,6 @@ package ui.tabs;
 
 import com.google.android.material.tabs.TabLayout;
 
-import s5.e_2;
-
 /**
  * A tab chosen while the list is at rest scrolls the list so the tab's section comes first.
  */
@@ -15,10 +13,10 @@ public final class PageChangeListener implements TabLayout.OnTabSelectedListener
     }
 
     @Override
-    public final void onTabSelected(e_2 tab) {
-        sync.setSelectedPosition(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        sync.setSelectedPosition(tab.position);
         if (sync.getScrollState() == ScrollState.IDLE) {
-            sync.getLayoutManager().scrollToPositionWithOffset(sync.getOffsets().get(tab.d), 0);
+            sync.getLayoutManager().scrollToPositionWithOffset(sync.getOffsets().get(tab.position), 0);
         }
     }
 }

@@ -295,54 +295,54 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                     TabLayout tabLayout = (TabLayout) (((TouchActivity) activity).findViewById(R.id.tabLayoutname));
                     jd1.j(tabLayout, "tabLayout");
                     for (CatalogSection category : categories) {
-                        s5.e_2 tab = tabLayout.e();
+                        TabLayout.Tab tab = tabLayout.newTab();
                         String title = category.title;
-                        if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(title)) {
-                            tab.g.setContentDescription(title);
+                        if (TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(title)) {
+                            tab.view.setContentDescription(title);
                         }
-                        tab.b = title;
-                        s5.g_2 tabView = tab.g;
+                        tab.text = title;
+                        TabLayout.TabView tabView = tab.view;
                         if (tabView != null) {
-                            tabView.e();
+                            tabView.update();
                         }
                         // insert the tab at the end and renumber the tabs after it
-                        ArrayList tabs = tabLayout.b;
+                        ArrayList tabs = tabLayout.tabs;
                         boolean wasEmpty = tabs.isEmpty();
                         int position = tabs.size();
-                        if (tab.f != tabLayout) {
+                        if (tab.parent != tabLayout) {
                             throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
                         }
-                        tab.d = position;
+                        tab.position = position;
                         tabs.add(position, tab);
                         int count = tabs.size();
                         position++;
                         int selected = -1;
                         for (; position < count; position++) {
-                            if (((s5.e_2) tabs.get(position)).d == tabLayout.a) {
+                            if (((TabLayout.Tab) tabs.get(position)).position == tabLayout.indicatorPosition) {
                                 selected = position;
                             }
-                            ((s5.e_2) tabs.get(position)).d = position;
+                            ((TabLayout.Tab) tabs.get(position)).position = position;
                         }
-                        tabLayout.a = selected;
-                        s5.g_2 addedView = tab.g;
+                        tabLayout.indicatorPosition = selected;
+                        TabLayout.TabView addedView = tab.view;
                         addedView.setSelected(false);
                         addedView.setActivated(false);
-                        int index = tab.d;
+                        int index = tab.position;
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-                        if (tabLayout.M == 1 && tabLayout.J == 0) {
+                        if (tabLayout.mode == 1 && tabLayout.tabGravity == 0) {
                             params.width = 0;
                             params.weight = 1.0F;
                         } else {
                             params.width = -2;
                             params.weight = 0.0F;
                         }
-                        tabLayout.d_3.addView(addedView, index, params);
+                        tabLayout.slidingTabIndicator.addView(addedView, index, params);
                         if (wasEmpty) {
-                            TabLayout parent = tab.f;
+                            TabLayout parent = tab.parent;
                             if (parent == null) {
                                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
                             }
-                            parent.g(tab);
+                            parent.selectTab(tab);
                         }
                     }
                     ArrayList indexOffsets = TouchActivity.buildOffsets((TouchActivity) activity, categories);
@@ -358,7 +358,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                         recyclerTabSync.recyclerView.addOnScrollListener(sinkScrollListener);
                         TabLayout syncTabLayout = recyclerTabSync.tabLayout;
                         PageChangeListener pageSinkChangeListener = recyclerTabSync.pageChangeListener;
-                        ArrayList arrayList = syncTabLayout.V;
+                        ArrayList arrayList = syncTabLayout.selectedListeners;
                         if (!arrayList.contains(pageSinkChangeListener)) {
                             arrayList.add(pageSinkChangeListener);
                         }

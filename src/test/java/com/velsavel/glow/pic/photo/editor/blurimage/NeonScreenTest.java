@@ -46,10 +46,10 @@ public class NeonScreenTest {
         assertEquals(2 * frame.getLayoutParams().width, frame.getLayoutParams().height, 1);
 
         TabLayout tabs = activity.findViewById(R.id.tabLayoutname);
-        assertEquals(2, tabs.b.size());
-        assertEquals("Circle", ((s5.e_2) tabs.b.get(0)).g.getText().toString());
-        assertEquals("Heart", ((s5.e_2) tabs.b.get(1)).g.getText().toString());
-        assertEquals(0, tabs.selectedTab.d);
+        assertEquals(2, tabs.tabs.size());
+        assertEquals("Circle", ((TabLayout.Tab) tabs.tabs.get(0)).view.getText().toString());
+        assertEquals("Heart", ((TabLayout.Tab) tabs.tabs.get(1)).view.getText().toString());
+        assertEquals(0, tabs.selectedTab.position);
         RecyclerView list = activity.findViewById(R.id.recyclerViewbottomItem);
         assertEquals(9, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList(0, 3, 9), activity.offsets);
@@ -86,10 +86,10 @@ public class NeonScreenTest {
         list.dispatchTouchEvent(NeonTestSupport.touch(MotionEvent.ACTION_MOVE, 40, 20));
         list.dispatchTouchEvent(NeonTestSupport.touch(MotionEvent.ACTION_UP, 40, 20));
         assertEquals(3, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
-        assertEquals(1, tabs.selectedTab.d);
+        assertEquals(1, tabs.selectedTab.position);
         // Tapping the Circle tab brings its section back to the start.
-        ((View) ((s5.e_2) tabs.b.get(0)).g).performClick();
-        assertEquals(0, tabs.selectedTab.d);
+        ((View) ((TabLayout.Tab) tabs.tabs.get(0)).view).performClick();
+        assertEquals(0, tabs.selectedTab.position);
         assertEquals(0, list.getScrollX());
     }
 
