@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import accessibility.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.behavior.AccessibilityDelegateAdapter;
 import app.behavior.BehaviorSavedState;
 import app.behavior.OffsetBehavior;
@@ -144,11 +144,11 @@ public class LibraryTest {
         group.addView(b);
         AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain();
         // the gone button is not counted: b is the second visible button
-        new AccessibilityDelegateAdapter(1, group).onInitializeAccessibilityNodeInfo(b, new NodeInfoWrapper(info));
+        new AccessibilityDelegateAdapter(1, group).onInitializeAccessibilityNodeInfo(b, new AccessibilityNodeInfoCompat(info));
         assertEquals(1, info.getCollectionItemInfo().getColumnIndex());
         assertTrue(info.getCollectionItemInfo().isSelected());
         info = AccessibilityNodeInfo.obtain();
-        new AccessibilityDelegateAdapter(1, group).onInitializeAccessibilityNodeInfo(a, new NodeInfoWrapper(info));
+        new AccessibilityDelegateAdapter(1, group).onInitializeAccessibilityNodeInfo(a, new AccessibilityNodeInfoCompat(info));
         assertEquals(0, info.getCollectionItemInfo().getColumnIndex());
         assertFalse(info.getCollectionItemInfo().isSelected());
 
@@ -156,7 +156,7 @@ public class LibraryTest {
         image.checked = true;
         AccessibilityDelegateAdapter imageDelegate = new AccessibilityDelegateAdapter(2, image);
         info = AccessibilityNodeInfo.obtain();
-        imageDelegate.onInitializeAccessibilityNodeInfo(image, new NodeInfoWrapper(info));
+        imageDelegate.onInitializeAccessibilityNodeInfo(image, new AccessibilityNodeInfoCompat(info));
         assertTrue(info.isCheckable());
         assertTrue(info.isChecked());
         AccessibilityEvent event = AccessibilityEvent.obtain();
@@ -164,10 +164,10 @@ public class LibraryTest {
         assertTrue(event.isChecked());
 
         NavigationMenuItemView item = new NavigationMenuItemView(context);
-        item.H = true;
+        item.checkable = true;
         AccessibilityDelegateAdapter itemDelegate = new AccessibilityDelegateAdapter(0, item);
         info = AccessibilityNodeInfo.obtain();
-        itemDelegate.onInitializeAccessibilityNodeInfo(item, new NodeInfoWrapper(info));
+        itemDelegate.onInitializeAccessibilityNodeInfo(item, new AccessibilityNodeInfoCompat(info));
         assertTrue(info.isCheckable());
         event = AccessibilityEvent.obtain();
         itemDelegate.onInitializeAccessibilityEvent(item, event);

@@ -9,15 +9,14 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import accessibility.NodeInfoWrapper;
-import collectioninfo.CollectionItems;
-import viewcompat.AccessibilityDelegateBase;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * kind selects what target is cast to: 1 a toggle group, 2 a checkable image button, any other
  * value a navigation menu item view.
  */
-public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBase {
+public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCompat {
     public final Object target;
     public final int kind;
 
@@ -27,44 +26,44 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
-        AccessibilityNodeInfo unwrap = info.nodeInfo;
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        AccessibilityNodeInfo nodeInfo = info.nodeInfo;
         switch (kind) {
             case 1: {
-                this.delegate.onInitializeAccessibilityNodeInfo(host, unwrap);
+                this.delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 MaterialButtonToggleGroup materialButtonToggleGroup = ((MaterialButtonToggleGroup) target);
-                int i2 = MaterialButtonToggleGroup.u;
+                int defStyleRes = MaterialButtonToggleGroup.DEF_STYLE_RES;
                 // position among the visible buttons, -1 when not found
-                int i3 = -1;
+                int visibleIndex = -1;
                 if (host instanceof MaterialButton) {
-                    int i4 = 0;
-                    // Counts only the MaterialButton children before host for which c(j) holds;
+                    int visibleBefore = 0;
+                    // Counts only the MaterialButton children before host for which isChildVisible(j) holds;
                     // e.g. if children 0 and 2 count and host is child 3, the index is 2.
                     for (int j = 0; j < materialButtonToggleGroup.getChildCount(); j++) {
                         if (materialButtonToggleGroup.getChildAt(j) == host) {
-                            i3 = i4;
+                            visibleIndex = visibleBefore;
                             break;
                         }
-                        if ((materialButtonToggleGroup.getChildAt(j) instanceof MaterialButton) && materialButtonToggleGroup.c(j)) {
-                            i4++;
+                        if ((materialButtonToggleGroup.getChildAt(j) instanceof MaterialButton) && materialButtonToggleGroup.isChildVisible(j)) {
+                            visibleBefore++;
                         }
                     }
                 }
                 // host is cast to MaterialButton without a check, so kind 1 only works on buttons;
                 // the counted index, or -1, goes in with the checked state.
-                info.setCollectionItemInfo(CollectionItems.obtain(0, 1, i3, 1, ((MaterialButton) host).isChecked()));
+                info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, visibleIndex, 1, ((MaterialButton) host).isChecked()));
                 return;
             }
             case 2: {
-                this.delegate.onInitializeAccessibilityNodeInfo(host, unwrap);
+                this.delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 CheckableImageButton element = (CheckableImageButton) this.target;
-                unwrap.setCheckable(element.e);
-                unwrap.setChecked(element.isChecked());
+                nodeInfo.setCheckable(element.checkable);
+                nodeInfo.setChecked(element.isChecked());
                 return;
             }
             default:
-                this.delegate.onInitializeAccessibilityNodeInfo(host, unwrap);
-                unwrap.setCheckable(((NavigationMenuItemView) target).H);
+                this.delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+                nodeInfo.setCheckable(((NavigationMenuItemView) target).checkable);
         }
     }
 

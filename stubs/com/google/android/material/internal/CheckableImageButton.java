@@ -1,12 +1,12 @@
-// Replacement for Material's CheckableImageButton: an ImageButton with a checked state; e is its
-// shrunk "checkable" flag.
+// Replacement for Material's CheckableImageButton: an ImageButton with a checkable flag and a
+// checked state.
 package com.google.android.material.internal;
 
 import android.content.Context;
 import android.widget.ImageButton;
 
 public class CheckableImageButton extends ImageButton {
-    public boolean e = true;
+    public boolean checkable = true;
     public boolean checked;
 
     public CheckableImageButton(Context context) {

@@ -1,16 +1,16 @@
 // Stand-in for AndroidX AccessibilityDelegateCompat: delegate is the platform default that the
 // overrides call first.
-package viewcompat;
+package androidx.core.view;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import accessibility.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public abstract class AccessibilityDelegateBase {
+public abstract class AccessibilityDelegateCompat {
     public final View.AccessibilityDelegate delegate = new View.AccessibilityDelegate();
 
-    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
     }
 
