@@ -1,8 +1,9 @@
 // Replacement for AndroidX CoordinatorLayout: a ViewGroup that lays each child out at its
-// padding-and-margin corner; q(View, int) is its shrunk onLayoutChild(View, int).
+// padding-and-margin corner (onLayoutChild); Behavior holds the hooks a child's behavior overrides.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,12 +21,12 @@ public class CoordinatorLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
-            q(getChildAt(i), getLayoutDirection());
+            onLayoutChild(getChildAt(i), getLayoutDirection());
         }
     }
 
     /** Lays child out at its measured size, at the start edge for layoutDirection, below the top padding. */
-    public void q(View child, int layoutDirection) {
+    public void onLayoutChild(View child, int layoutDirection) {
         int left = getPaddingLeft();
         int top = getPaddingTop();
         int right = getPaddingRight();
@@ -40,5 +41,20 @@ public class CoordinatorLayout extends ViewGroup {
             left = getWidth() - right - w;
         }
         child.layout(left, top, left + w, top + child.getMeasuredHeight());
+    }
+
+    /** The hooks a behavior overrides; by default none of them acts. */
+    public abstract static class Behavior {
+        public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+            return false;
+        }
+
+        public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
+            return false;
+        }
+
+        public boolean onTouchEvent(View child, MotionEvent ev) {
+            return false;
+        }
     }
 }

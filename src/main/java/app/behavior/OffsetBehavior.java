@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.ViewBehavior;
-
 /**
  * Lays the child out normally, then re-applies the stored offsets so a layout pass does not drop
  * them.
  */
-public abstract class OffsetBehavior extends ViewBehavior {
+public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
     public int pendingOffset = 0;
     public OffsetHelper offsetHelper;
 
@@ -49,6 +47,6 @@ public abstract class OffsetBehavior extends ViewBehavior {
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 }
