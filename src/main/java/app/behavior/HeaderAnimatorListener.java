@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 
 import fade.ImageFadeHelper;
 import viewutil.ViewTouchUtils;
@@ -32,11 +32,11 @@ public final class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator animation) {
         switch (this.kind) {
             case 0:
-                AppBarLayout$BaseBehavior appBarLayout$BaseBehavior = (AppBarLayout$BaseBehavior) this.extra;
+                AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) this.extra;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.host;
                 ViewTouchUtils.requireView(this.child);
                 Integer num = (Integer) animation.getAnimatedValue();
-                appBarLayout$BaseBehavior.s(coordinatorLayout, null, num.intValue());
+                behavior.setHeaderTopBottomOffset(coordinatorLayout, null, num.intValue());
                 throw null;
             default:
                 // Any kind other than 0 passes the animated fraction, from 0 to 1, to the fade
