@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ParcelableCreator;
-import savedstate.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class BehaviorSavedState extends BaseSavedState {
+public final class BehaviorSavedState extends AbsSavedState {
     public static final Parcelable.Creator<BehaviorSavedState> CREATOR = new ParcelableCreator(5);
 
 

@@ -2,7 +2,7 @@ package app.behavior;
 
 import android.view.View;
 
-import viewcompat.ViewOffsets;
+import androidx.core.view.ViewCompat;
 
 public final class OffsetHelper {
     public final View view;
@@ -20,8 +20,8 @@ public final class OffsetHelper {
      */
     public final void applyOffsets() {
         View view2 = this.view;
-        ViewOffsets.offsetVertically(view2, this.targetTop - (view2.getTop() - this.layoutTop));
+        ViewCompat.offsetTopAndBottom(view2, this.targetTop - (view2.getTop() - this.layoutTop));
         View view3 = this.view;
-        ViewOffsets.offsetHorizontally(view3, 0 - (view3.getLeft() - this.layoutLeft));
+        ViewCompat.offsetLeftAndRight(view3, 0 - (view3.getLeft() - this.layoutLeft));
     }
 }

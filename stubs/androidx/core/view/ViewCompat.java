@@ -1,14 +1,14 @@
 // Stand-in for AndroidX ViewCompat.offsetTopAndBottom / offsetLeftAndRight.
-package viewcompat;
+package androidx.core.view;
 
 import android.view.View;
 
-public final class ViewOffsets {
-    public static void offsetVertically(View view, int offset) {
+public final class ViewCompat {
+    public static void offsetTopAndBottom(View view, int offset) {
         view.offsetTopAndBottom(offset);
     }
 
-    public static void offsetHorizontally(View view, int offset) {
+    public static void offsetLeftAndRight(View view, int offset) {
         view.offsetLeftAndRight(offset);
     }
 }
