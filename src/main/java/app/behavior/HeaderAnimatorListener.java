@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import fade.ImageFadeHelper;
-import viewutil.ViewTouchUtils;
+import java.util.Objects;
 
 /**
  * One update listener serves two animations, chosen by kind; extra holds the object each branch
@@ -34,7 +34,7 @@ public final class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdat
             case 0:
                 AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) this.extra;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.host;
-                ViewTouchUtils.requireView(this.child);
+                Objects.requireNonNull(this.child);
                 Integer num = (Integer) animation.getAnimatedValue();
                 behavior.setHeaderTopBottomOffset(coordinatorLayout, null, num.intValue());
                 throw null;

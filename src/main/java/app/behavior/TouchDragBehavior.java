@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import touch.TouchOffsetHelper;
+import java.util.Objects;
 
 /**
  * Follows a vertical drag by pointer id; activePointerId of -1 means no pointer is being followed.
@@ -63,7 +63,7 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
         this.activePointerId = -1;
         ev.getX();
         ev.getY();
-        TouchOffsetHelper.checkDownTarget(child);
+        Objects.requireNonNull(child);
         throw null;
     }
 
@@ -79,7 +79,7 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
                     velocityTracker2.addMovement(ev);
                     this.velocityTracker.computeCurrentVelocity(1000);
                     this.velocityTracker.getYVelocity(this.activePointerId);
-                    TouchOffsetHelper.checkTouchTarget(child);
+                    Objects.requireNonNull(child);
                     throw null;
                 }
             }
@@ -96,7 +96,7 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
                 return false;
             }
             this.lastTouchY = (int) ev.getY(findPointerIndex);
-            TouchOffsetHelper.checkTouchTarget(child);
+            Objects.requireNonNull(child);
             throw null;
         } else if (actionMasked == 6) {
             // a pointer went up: continue with the other one
