@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
-import fade.ImageFadeHelper;
 import java.util.Objects;
 
 /**
@@ -39,10 +39,10 @@ public final class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdat
                 behavior.setHeaderTopBottomOffset(coordinatorLayout, null, num.intValue());
                 throw null;
             default:
-                // Any kind other than 0 passes the animated fraction, from 0 to 1, to the fade
-                // helper for host and child.
-                ImageFadeHelper imageFadeHelper = (ImageFadeHelper) this.extra;
-                imageFadeHelper.applyProgress(this.host, this.child, animation.getAnimatedFraction());
+                // Any kind other than 0 passes the animated fraction, from 0 to 1, to the tab
+                // strip's indicator tween for host and child.
+                TabLayout.SlidingTabIndicator slidingTabIndicator = (TabLayout.SlidingTabIndicator) this.extra;
+                slidingTabIndicator.tweenIndicatorPosition(this.host, this.child, animation.getAnimatedFraction());
         }
     }
 }

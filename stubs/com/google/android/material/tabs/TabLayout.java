@@ -1,5 +1,5 @@
-// Stand-in for Material's TabLayout: a scrolling strip of tab views; it holds its tabs, selects
-// one (selectTab) and tells its listeners.
+// Stand-in for Material's TabLayout: a scrolling strip (SlidingTabIndicator) of tab views; it holds
+// its tabs, selects one (selectTab) and tells its listeners.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -30,13 +30,13 @@ public class TabLayout extends HorizontalScrollView {
     /** Selection listeners, told last-added first. */
     public final ArrayList selectedListeners = new ArrayList();
     /** The strip the tab views sit in. */
-    public final LinearLayout slidingTabIndicator;
+    public final SlidingTabIndicator slidingTabIndicator;
     /** The selected tab, null for none. */
     public Tab selectedTab;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        slidingTabIndicator = new LinearLayout(context);
+        slidingTabIndicator = new SlidingTabIndicator(context);
         addView(slidingTabIndicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
@@ -68,6 +68,19 @@ public class TabLayout extends HorizontalScrollView {
         smoothScrollTo(tab.view.getLeft(), 0);
         for (int i = selectedListeners.size() - 1; i >= 0; i--) {
             ((OnTabSelectedListener) selectedListeners.get(i)).onTabSelected(tab);
+        }
+    }
+
+    /** The strip the tab views sit in; its indicator animation fades from one tab view to another. */
+    public static class SlidingTabIndicator extends LinearLayout {
+        public SlidingTabIndicator(Context context) {
+            super(context);
+        }
+
+        /** At fraction f the start view shows 1 - f and the end view f. */
+        public void tweenIndicatorPosition(View startTitle, View endTitle, float fraction) {
+            startTitle.setAlpha(1f - fraction);
+            endTitle.setAlpha(fraction);
         }
     }
 
