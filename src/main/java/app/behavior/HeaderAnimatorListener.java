@@ -35,8 +35,8 @@ public final class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdat
                 AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) this.extra;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.host;
                 Objects.requireNonNull(this.child);
-                Integer num = (Integer) animation.getAnimatedValue();
-                behavior.setHeaderTopBottomOffset(coordinatorLayout, null, num.intValue());
+                Integer offset = (Integer) animation.getAnimatedValue();
+                behavior.setHeaderTopBottomOffset(coordinatorLayout, null, offset.intValue());
                 throw null;
             default:
                 // Any kind other than 0 passes the animated fraction, from 0 to 1, to the tab

@@ -26,20 +26,20 @@ public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
         if (this.offsetHelper == null) {
             this.offsetHelper = new OffsetHelper(child);
         }
-        OffsetHelper offsetHelper2 = this.offsetHelper;
+        OffsetHelper helper = this.offsetHelper;
         // The base position is captured again after every layout; all offsets are measured from
         // it.
-        offsetHelper2.layoutTop = offsetHelper2.view.getTop();
-        offsetHelper2.layoutLeft = offsetHelper2.view.getLeft();
+        helper.layoutTop = helper.view.getTop();
+        helper.layoutLeft = helper.view.getLeft();
         this.offsetHelper.applyOffsets();
         // pendingOffset is applied once and then cleared; 0 means nothing is pending, so an offset
         // of 0 cannot be queued.
-        int i = this.pendingOffset;
-        if (i != 0) {
-            OffsetHelper offsetHelper3 = this.offsetHelper;
-            if (offsetHelper3.targetTop != i) {
-                offsetHelper3.targetTop = i;
-                offsetHelper3.applyOffsets();
+        int pending = this.pendingOffset;
+        if (pending != 0) {
+            OffsetHelper pendingHelper = this.offsetHelper;
+            if (pendingHelper.targetTop != pending) {
+                pendingHelper.targetTop = pending;
+                pendingHelper.applyOffsets();
             }
             this.pendingOffset = 0;
         }

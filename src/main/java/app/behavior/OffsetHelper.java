@@ -10,8 +10,8 @@ public final class OffsetHelper {
     public int layoutLeft;
     public int layoutTop;
 
-    public OffsetHelper(View view2) {
-        this.view = view2;
+    public OffsetHelper(View view) {
+        this.view = view;
     }
 
     /**
@@ -19,9 +19,9 @@ public final class OffsetHelper {
      * 30, the view moves down 20; left returns to layoutLeft.
      */
     public final void applyOffsets() {
-        View view2 = this.view;
-        ViewCompat.offsetTopAndBottom(view2, this.targetTop - (view2.getTop() - this.layoutTop));
-        View view3 = this.view;
-        ViewCompat.offsetLeftAndRight(view3, 0 - (view3.getLeft() - this.layoutLeft));
+        View verticalView = this.view;
+        ViewCompat.offsetTopAndBottom(verticalView, this.targetTop - (verticalView.getTop() - this.layoutTop));
+        View horizontalView = this.view;
+        ViewCompat.offsetLeftAndRight(horizontalView, 0 - (horizontalView.getLeft() - this.layoutLeft));
     }
 }

@@ -35,17 +35,17 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
         // Action 2 is ACTION_MOVE: while already dragging, the event is intercepted once the
         // finger is more than the slop away from lastTouchY.
         if (ev.getActionMasked() == 2 && this.isBeingDragged) {
-            int i = this.activePointerId;
-            if (i == -1) {
+            int pointerId = this.activePointerId;
+            if (pointerId == -1) {
                 return false;
             }
             // The followed pointer may be absent from this event, in which case nothing is
             // intercepted.
-            int actionIndex = ev.findPointerIndex(i);
-            if (actionIndex == -1) {
+            int pointerIndex = ev.findPointerIndex(pointerId);
+            if (pointerIndex == -1) {
                 return false;
             }
-            int y = (int) ev.getY(actionIndex);
+            int y = (int) ev.getY(pointerIndex);
             if (Math.abs(y - this.lastTouchY) > this.touchSlop) {
                 this.lastTouchY = y;
                 return true;
@@ -54,9 +54,9 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
         // Any action other than ACTION_DOWN (0) only feeds the velocity tracker and is not
         // intercepted.
         if (ev.getActionMasked() != 0) {
-            VelocityTracker velocityTracker2 = this.velocityTracker;
-            if (velocityTracker2 != null) {
-                velocityTracker2.addMovement(ev);
+            VelocityTracker tracker = this.velocityTracker;
+            if (tracker != null) {
+                tracker.addMovement(ev);
             }
             return false;
         }
@@ -74,9 +74,9 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
         // set to null so it is never reused.
         if (actionMasked == 1 || actionMasked == 3) {
             if (actionMasked == 1) {
-                VelocityTracker velocityTracker2 = this.velocityTracker;
-                if (velocityTracker2 != null) {
-                    velocityTracker2.addMovement(ev);
+                VelocityTracker tracker = this.velocityTracker;
+                if (tracker != null) {
+                    tracker.addMovement(ev);
                     this.velocityTracker.computeCurrentVelocity(1000);
                     this.velocityTracker.getYVelocity(this.activePointerId);
                     Objects.requireNonNull(child);
@@ -85,17 +85,17 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
             }
             this.isBeingDragged = false;
             this.activePointerId = -1;
-            VelocityTracker velocityTracker3 = this.velocityTracker;
-            if (velocityTracker3 != null) {
-                velocityTracker3.recycle();
+            VelocityTracker tracker = this.velocityTracker;
+            if (tracker != null) {
+                tracker.recycle();
                 this.velocityTracker = null;
             }
         } else if (actionMasked == 2) {
-            int findPointerIndex = ev.findPointerIndex(this.activePointerId);
-            if (findPointerIndex == -1) {
+            int pointerIndex = ev.findPointerIndex(this.activePointerId);
+            if (pointerIndex == -1) {
                 return false;
             }
-            this.lastTouchY = (int) ev.getY(findPointerIndex);
+            this.lastTouchY = (int) ev.getY(pointerIndex);
             Objects.requireNonNull(child);
             throw null;
         } else if (actionMasked == 6) {
@@ -105,9 +105,9 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
             // Y is rounded by adding 0.5 before truncating, e.g. 10.6 becomes 11.
             this.lastTouchY = (int) (ev.getY(newIndex) + 0.5f);
         }
-        VelocityTracker velocityTracker4 = this.velocityTracker;
-        if (velocityTracker4 != null) {
-            velocityTracker4.addMovement(ev);
+        VelocityTracker tracker = this.velocityTracker;
+        if (tracker != null) {
+            tracker.addMovement(ev);
         }
         return this.isBeingDragged;
     }
