@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
-import fade.ImageFadeHelper;
-import viewutil.ViewTouchUtils;
+import java.util.Objects;
 
 /**
  * One update listener serves two animations, chosen by kind; extra holds the object each branch
@@ -32,17 +32,17 @@ public final class HeaderAnimatorListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator animation) {
         switch (this.kind) {
             case 0:
-                AppBarLayout$BaseBehavior appBarLayout$BaseBehavior = (AppBarLayout$BaseBehavior) this.extra;
+                AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) this.extra;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.host;
-                ViewTouchUtils.requireView(this.child);
-                Integer num = (Integer) animation.getAnimatedValue();
-                appBarLayout$BaseBehavior.s(coordinatorLayout, null, num.intValue());
+                Objects.requireNonNull(this.child);
+                Integer offset = (Integer) animation.getAnimatedValue();
+                behavior.setHeaderTopBottomOffset(coordinatorLayout, null, offset.intValue());
                 throw null;
             default:
-                // Any kind other than 0 passes the animated fraction, from 0 to 1, to the fade
-                // helper for host and child.
-                ImageFadeHelper imageFadeHelper = (ImageFadeHelper) this.extra;
-                imageFadeHelper.applyProgress(this.host, this.child, animation.getAnimatedFraction());
+                // Any kind other than 0 passes the animated fraction, from 0 to 1, to the tab
+                // strip's indicator tween for host and child.
+                TabLayout.SlidingTabIndicator slidingTabIndicator = (TabLayout.SlidingTabIndicator) this.extra;
+                slidingTabIndicator.tweenIndicatorPosition(this.host, this.child, animation.getAnimatedFraction());
         }
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerAdapterBase;
-
 public class EmptyRecyclerView extends RecyclerView {
     public final EmptyViewObserver emptyObserver = new EmptyViewObserver(this, 1);
     public View emptyView;
@@ -17,7 +15,7 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(RecyclerAdapterBase adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         super.setAdapter(adapter);
         EmptyViewObserver observer = this.emptyObserver;
         if (adapter != null) {
