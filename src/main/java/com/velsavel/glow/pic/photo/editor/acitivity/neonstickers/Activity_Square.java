@@ -26,6 +26,7 @@ import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -44,7 +45,6 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.velsavel.glow.pic.photo.editor.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.huawei.hmf.tasks.UiThreadExecutor;
 import androidx.appcompat.app.WindowDecorActionBar;
 
 import com.google.android.gms.ads.AdView;
@@ -176,9 +176,8 @@ public class Activity_Square extends AppCompatActivity implements StickerHost {
     // bringToFront puts the chosen sticker above the others in stickerLayer. stickerView must not
     // be null.
     public final void selectSticker(StickerView stickerView) {
-        StickerView stickerView2 = selectedSticker;
-        if (stickerView2 != null) {
-            stickerView2.setInEdit(false);
+        if (selectedSticker != null) {
+            selectedSticker.setInEdit(false);
         }
         selectedSticker = stickerView;
         selectedSticker.setInEdit(true);
@@ -187,11 +186,11 @@ public class Activity_Square extends AppCompatActivity implements StickerHost {
 
     // Adds a sticker decoded from a file path and selects it. loadingDialog must already exist,
     // and it is dismissed once the sticker is on screen.
-    public final void addStickerFromPath(String str) {
+    public final void addStickerFromPath(String path) {
         final StickerView imageSticker = new StickerView(this);
         // decodeFile returns null when the file cannot be decoded, and the sticker then gets no
         // image.
-        imageSticker.setImageBitmap(BitmapFactory.decodeFile(str));
+        imageSticker.setImageBitmap(BitmapFactory.decodeFile(path));
         imageSticker.setOperationListener(new StickerListener(this, imageSticker, 0));
         FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(-1, -1,
                 Gravity.CENTER);
@@ -226,8 +225,8 @@ public class Activity_Square extends AppCompatActivity implements StickerHost {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, or the platform throws.
-        requestWindowFeature(1);// This will remove the Title Bar Of The Screen
-        getWindow().setFlags(1024, 1024);// This will make Activity To FullScreen
+        requestWindowFeature(Window.FEATURE_NO_TITLE);// This will remove the Title Bar Of The Screen
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);// This will make Activity To FullScreen
         WindowDecorActionBar actionBar = getSupportActionBar();
         if (!actionBar.mHiddenByApp) {
             actionBar.mHiddenByApp = true;
@@ -240,8 +239,8 @@ public class Activity_Square extends AppCompatActivity implements StickerHost {
         // leaves the later fields null.
         try {
 
-            this.photoFrame = (FrameLayout) findViewById(R.id.frameLayout1);
-            this.imageView = (ImageView) findViewById(R.id.imageView1);
+            this.photoFrame = findViewById(R.id.frameLayout1);
+            this.imageView = findViewById(R.id.imageView1);
             this.imageView.setOnClickListener(new ToolbarClickListener(this,0));
             int width = AppUtils.photoBitmap.getWidth();
             int height = AppUtils.photoBitmap.getHeight();
@@ -251,16 +250,16 @@ public class Activity_Square extends AppCompatActivity implements StickerHost {
             // This keeps the photo's aspect ratio at full screen width. For example, a 1000×1500
             // photo on a 1080 px wide screen gives 1080×1620.
             int screenHeight = (height * screenWidth) / width;
-            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frameLayout1);
+            FrameLayout frameLayout = findViewById(R.id.frameLayout1);
             this.photoFrame = frameLayout;
             frameLayout.getLayoutParams().width = screenWidth;
             this.photoFrame.getLayoutParams().height = screenHeight;
             this.imageView.setImageBitmap(AppUtils.photoBitmap);
-            this.stickerLayer = (FrameLayout) findViewById(R.id.frameLayout2);
+            this.stickerLayer = findViewById(R.id.frameLayout2);
             this.stickers = new ArrayList();
-            this.bottomMenuButton = (LinearLayout) findViewById(R.id.img_editor_sticker);
-            this.bottomShareButton = (LinearLayout) findViewById(R.id.img_editor_text);
-            this.bottomOperateButton = (LinearLayout) findViewById(R.id.btnSave);
+            this.bottomMenuButton = findViewById(R.id.img_editor_sticker);
+            this.bottomShareButton = findViewById(R.id.img_editor_text);
+            this.bottomOperateButton = findViewById(R.id.btnSave);
 
 
         } catch (Exception e) { }
@@ -326,10 +325,10 @@ public class Activity_Square extends AppCompatActivity implements StickerHost {
 
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
-        if (i == this.STICKER_REQUEST_CODE && i2 == RESULT_OK && intent != null) {
+        if (requestCode == this.STICKER_REQUEST_CODE && resultCode == RESULT_OK && intent != null) {
 
             cutDialog = new Dialog(this, R.style.AlertDialogDanger);
             cutDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -340,8 +339,8 @@ public class Activity_Square extends AppCompatActivity implements StickerHost {
             cutDialog.setContentView(R.layout.cutcut_progressview);
 
             // imgUrl must be present, because new File throws on a null path.
-            String temp = intent.getStringExtra("imgUrl");
-            File img = new File(temp);
+            String imagePath = intent.getStringExtra("imgUrl");
+            File img = new File(imagePath);
 
             // The progress dialog is shown before decoding and cannot be dismissed by the user.
             cutDialog.show();
@@ -388,17 +387,15 @@ public class Activity_Square extends AppCompatActivity implements StickerHost {
             TaskImpl task = (TaskImpl) this.analyzer.asyncAnalyseFrame(frame);
             // the listener receives both the segmentation result and a failure
             SegmentationResultListener successListener = new SegmentationResultListener(this);
-            TaskExecutors executors = TaskExecutors.instance;
-            UiThreadExecutor executor = executors.uiThread;
-            task.addCallback(new CallbackEntry(executor, (OnSuccessListener) successListener));
+            task.addCallback(new CallbackEntry(TaskExecutors.instance.uiThread, (OnSuccessListener) successListener));
             SegmentationResultListener failureListener = new SegmentationResultListener(this);
-            task.addCallback(new CallbackEntry(executors.uiThread, (OnFailureListener) failureListener));
+            task.addCallback(new CallbackEntry(TaskExecutors.instance.uiThread, (OnFailureListener) failureListener));
 
 
         }
         // Only the image bounds are decoded here, to size the frame. Glide then loads the picture
         // itself into imageView.
-        if (i == REQUEST_IMAGE && i2 == RESULT_OK && intent != null) {
+        if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK && intent != null) {
             Bitmap bm = AppUtils.photoBitmap;
             String address = intent.getExtras().getString("path");
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -411,7 +408,7 @@ public class Activity_Square extends AppCompatActivity implements StickerHost {
             int screenWidth = displaymetrics.widthPixels;
             // Same aspect-ratio rule as in onCreate, using the picked file's dimensions.
             int screenHeight = (imgHeight * screenWidth) / imgWidth;
-            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frameLayout1);
+            FrameLayout frameLayout = findViewById(R.id.frameLayout1);
             this.photoFrame = frameLayout;
             frameLayout.getLayoutParams().width = screenWidth;
             this.photoFrame.getLayoutParams().height = screenHeight;
