@@ -62,9 +62,9 @@ public class MainActivity extends AppCompatActivity {
     public Bitmap previewBitmap;
 
     @Override
-    public final void onCreate(Bundle b1) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.onCreate(b1);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         this.previewPane = findViewById(R.id.previewPane);
@@ -78,16 +78,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int rCode, int rslt, Intent intent) {
-        super.onActivityResult(rCode, rslt, intent);
-        // A result code of 0 (RESULT_CANCELED) returns before any dialog or analyzer is created.
-        if (rslt == 0) {
-            int port = GlobalAppData.selectionLimit;
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // RESULT_CANCELED returns before any dialog or analyzer is created.
+        if (resultCode == RESULT_CANCELED) {
+            int selectionLimit = GlobalAppData.selectionLimit;
             return;
         }
-        // Only this request code with RESULT_OK (-1) is handled. Any other pair falls through and
+        // Only this request code with RESULT_OK is handled. Any other pair falls through and
         // does nothing.
-        if (rCode == 2080 && rslt == -1) {
+        if (requestCode == 2080 && resultCode == RESULT_OK) {
             if (intent == null) {
                 return;
             }
@@ -105,8 +105,7 @@ public class MainActivity extends AppCompatActivity {
             this.progressDialog.show();
             File file = new File(this.imagePath);
             this.imageUri = Uri.fromFile(file);
-            Uri uri = this.imageUri;
-            if (uri != null) {
+            if (this.imageUri != null) {
                 if (this.maxWidth == null)
                     this.maxWidth = ((View) this.previewPane.getParent()).getWidth();
                 Integer width = this.maxWidth;
@@ -117,9 +116,9 @@ public class MainActivity extends AppCompatActivity {
                 Pair<Integer, Integer> pair = new Pair<>(width, height);
                 // The bounds are twice the parent size. For example, a 540×960 parent gives
                 // 1080×1920.
-                int targetWidth = (int) ((Integer) pair.first * 2);
-                int targetHeight = (int) ((Integer) pair.second * 2);
-                this.previewBitmap = BitmapAndGridHelpers.decodeToFit(this, uri, targetWidth, targetHeight);
+                int targetWidth = pair.first * 2;
+                int targetHeight = pair.second * 2;
+                this.previewBitmap = BitmapAndGridHelpers.decodeToFit(this, this.imageUri, targetWidth, targetHeight);
                 if (this.previewBitmap != null) {
                     Log.i("CaptureImage", "width " + this.previewBitmap.getWidth() + ", height " + this.previewBitmap.getHeight());
                 }
@@ -160,23 +159,23 @@ public class MainActivity extends AppCompatActivity {
         // Returns to Act_Firstscreen in a fresh task with the old task cleared, so this screen is
         // not on the back stack.
         super.onBackPressed();
-        Intent i1 = new Intent(this, Act_Firstscreen.class);
-        i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(i1);
+        Intent intent = new Intent(this, Act_Firstscreen.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         this.finish();
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle b1) {
-        super.onSaveInstanceState(b1);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Keys are written only for values that exist. Unmeasured bounds are left out rather than
         // stored as 0.
-        b1.putParcelable("KEY_CUTCUT_URI", this.imageUri);
-        Integer num1 = this.maxWidth;
-        if (num1 != null)
-            b1.putInt("KEY_CUTCUT_MAX_WIDTH", num1);
-        Integer num2 = this.maxHeight;
-        if (num2 != null) b1.putInt("KEY_CUTCUT_MAX_HEIGHT", num2);
+        outState.putParcelable("KEY_CUTCUT_URI", this.imageUri);
+        Integer width = this.maxWidth;
+        if (width != null)
+            outState.putInt("KEY_CUTCUT_MAX_WIDTH", width);
+        Integer height = this.maxHeight;
+        if (height != null) outState.putInt("KEY_CUTCUT_MAX_HEIGHT", height);
     }
 
 }
