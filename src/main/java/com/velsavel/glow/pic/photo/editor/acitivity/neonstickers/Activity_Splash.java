@@ -6,13 +6,17 @@ import app.ads.tasks.PlaceholderCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -107,7 +111,7 @@ public class Activity_Splash extends Activity {
      * any check, so it always goes to Act_Firstscreen.
      */
     public final void navigateToNextScreen() {
-        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, mediaPermissions[0]) == 0 : Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[0]) == 0 && androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[1]) == 0))) {
+        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, mediaPermissions[0]) == PackageManager.PERMISSION_GRANTED : Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED))) {
             Intent intent = new Intent(Activity_Splash.this, Activity_permission.class);
             // NEW_TASK with CLEAR_TOP, followed by finish(), keeps the splash out of the back
             // stack on both paths.
@@ -127,15 +131,15 @@ public class Activity_Splash extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cut_splash);
 
         MobileAds.initialize(this, new PlaceholderCallback());
 
         // The flag defaults to false, so a missing preference takes the consent path. When it is
         // true, the consent update is skipped and the interstitial is shown directly.
-        SharedPreferences pref = getSharedPreferences("LoadAdShared", 0);
+        SharedPreferences pref = getSharedPreferences("LoadAdShared", Context.MODE_PRIVATE);
         Boolean getLoadAdShared = Boolean.valueOf(pref.getBoolean("getLoadAdShared", false));
 
         if (getLoadAdShared) {
@@ -168,10 +172,9 @@ public class Activity_Splash extends Activity {
     public final void onPause() {
         // Unregisters the update receiver from the local broadcast manager.
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        UpdateDataReceiver receiver = updateListener;
         HashMap receivers = localBroadcastManager.receiverMap;
         synchronized (receivers) {
-            ArrayList records = (ArrayList) localBroadcastManager.receiverMap.remove(receiver);
+            ArrayList records = localBroadcastManager.receiverMap.remove(updateListener);
             if (records != null) {
                 // Iterates backwards so that remove(k) never shifts entries that have not been
                 // visited yet.
@@ -180,11 +183,11 @@ public class Activity_Splash extends Activity {
                     record.dead = true;
                     for (int j = 0; j < record.filter.countActions(); j++) {
                         String action = record.filter.getAction(j);
-                        ArrayList actionRecords = (ArrayList) localBroadcastManager.actionMap.get(action);
+                        ArrayList actionRecords = localBroadcastManager.actionMap.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
                                 ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(k);
-                                if (actionRecord.receiver == receiver) {
+                                if (actionRecord.receiver == updateListener) {
                                     actionRecord.dead = true;
                                     actionRecords.remove(k);
                                 }
@@ -206,24 +209,23 @@ public class Activity_Splash extends Activity {
     public final void onResume() {
         // Registers the update receiver with the local broadcast manager.
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        UpdateDataReceiver receiver = updateListener;
         // Registration here is paired with removal in onPause. The receiver therefore gets
         // ACTION_UPDATE_DATA only while this screen is in the foreground, and repeated resumes do
         // not pile up records.
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
         synchronized (localBroadcastManager.receiverMap) {
-            ReceiverRecord record = new ReceiverRecord(receiver, filter);
-            ArrayList records = (ArrayList) localBroadcastManager.receiverMap.get(receiver);
+            ReceiverRecord record = new ReceiverRecord(updateListener, filter);
+            ArrayList records = localBroadcastManager.receiverMap.get(updateListener);
             if (records == null) {
                 records = new ArrayList<>(1);
-                localBroadcastManager.receiverMap.put(receiver, records);
+                localBroadcastManager.receiverMap.put(updateListener, records);
             }
             // The same record object goes into both the per-receiver map and every per-action
             // list. onPause relies on this when it matches records by receiver.
             records.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) localBroadcastManager.actionMap.get(action);
+                ArrayList actionRecords = localBroadcastManager.actionMap.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<>(1);
                     localBroadcastManager.actionMap.put(action, actionRecords);

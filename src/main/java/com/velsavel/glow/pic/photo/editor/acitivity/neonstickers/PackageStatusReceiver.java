@@ -3,6 +3,7 @@ package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -40,20 +41,20 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         return;
       }
 
-      BaseBundle baseBundle = (BaseBundle) intent.getExtras();
+      BaseBundle baseBundle = intent.getExtras();
       if (baseBundle == null) {
         Log.e("ReferrerReceiver", "No data in intent");
         return;
       }
 
       Context applicationContext = context.getApplicationContext();
-      long wasTime = new Date().getTime();
-      int selectionLimit_temp = GlobalAppData.selectionLimit;
+      long referrerTime = new Date().getTime();
+      int selectionLimit = GlobalAppData.selectionLimit;
 
       SharedPreferences datePrefs = PreferenceManager.getDefaultSharedPreferences(applicationContext.getApplicationContext());
       // First write wins. Later broadcasts never overwrite a stored date.
       if (!datePrefs.contains("REFERRER_DATE")) {
-        datePrefs.edit().putLong("REFERRER_DATE", wasTime).apply();
+        datePrefs.edit().putLong("REFERRER_DATE", referrerTime).apply();
       }
 
       applicationContext = context.getApplicationContext();
@@ -67,34 +68,34 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         dataPrefs.edit().putString("REFERRER_DATA", referrer).apply();
       }
       LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
-      Intent intent1 = new Intent("ACTION_UPDATE_DATA");
+      Intent updateIntent = new Intent("ACTION_UPDATE_DATA");
       HashMap receiverMap = localBroadcastManager.receiverMap;
       // This is local-broadcast dispatch done inline under the receiver-map lock, so registrations
       // cannot change mid-match.
       synchronized (receiverMap) {
         ArrayList<ReceiverRecord> matches;
         String reason;
-        String intentAction = intent1.getAction();
-        String resolvedType = intent1.resolveTypeIfNeeded(localBroadcastManager.appContext.getContentResolver());
-        Uri data = intent1.getData();
-        String scheme = intent1.getScheme();
-        Set<String> categories = intent1.getCategories();
-        // 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION. It only turns on verbose logging.
-        boolean debug = ((intent1.getFlags() & 8) != 0)? true:false;
+        String intentAction = updateIntent.getAction();
+        String resolvedType = updateIntent.resolveTypeIfNeeded(localBroadcastManager.appContext.getContentResolver());
+        Uri data = updateIntent.getData();
+        String scheme = updateIntent.getScheme();
+        Set<String> categories = updateIntent.getCategories();
+        // Intent.FLAG_DEBUG_LOG_RESOLUTION only turns on verbose logging.
+        boolean debug = ((updateIntent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0)? true:false;
         if (debug) {
-          Log.v("LocalBroadcastManager", "Resolving type " + resolvedType + " scheme " + scheme + " of intent " + intent1);
+          Log.v("LocalBroadcastManager", "Resolving type " + resolvedType + " scheme " + scheme + " of intent " + updateIntent);
         }
         // With no receivers registered for the action, nothing is queued or posted.
-        ArrayList<ReceiverRecord> copy = (ArrayList<ReceiverRecord>) localBroadcastManager.actionMap.get((Object)intent1.getAction());
-        if (copy == null) {
+        ArrayList<ReceiverRecord> actionRecords = localBroadcastManager.actionMap.get(updateIntent.getAction());
+        if (actionRecords == null) {
           return;
         }
         if (debug) {
-          Log.v("LocalBroadcastManager", "Action list: " + (Object)copy);
+          Log.v("LocalBroadcastManager", "Action list: " + actionRecords);
         }
         matches = null;
-        for (int i = 0; i < copy.size(); ++i) {
-          ReceiverRecord entry = copy.get(i);
+        for (int i = 0; i < actionRecords.size(); ++i) {
+          ReceiverRecord entry = actionRecords.get(i);
           if (debug) {
             Log.v("LocalBroadcastManager", "Matching against filter " + entry.filter);
           }
@@ -119,22 +120,21 @@ public class PackageStatusReceiver extends BroadcastReceiver {
           }
           if (!debug) continue;
           reason = "unknown reason";
-          // Negative codes are IntentFilter NO_MATCH values: -4 category, -3 action, -2 data, -1
-          // type.
+          // Negative codes are IntentFilter's NO_MATCH values.
           switch (match) {
-            case -4: {
+            case IntentFilter.NO_MATCH_CATEGORY: {
               reason = "category";
               break;
             }
-            case -3: {
+            case IntentFilter.NO_MATCH_ACTION: {
               reason = "action";
               break;
             }
-            case -2: {
+            case IntentFilter.NO_MATCH_DATA: {
               reason = "data";
               break;
             }
-            case -1: {
+            case IntentFilter.NO_MATCH_TYPE: {
               reason = "type";
               break;
             }
@@ -145,9 +145,9 @@ public class PackageStatusReceiver extends BroadcastReceiver {
           return;
         }
         for (int i = 0; i < matches.size(); ++i) {
-          ((ReceiverRecord)matches.get(i)).added = false;
+          matches.get(i).added = false;
         }
-        localBroadcastManager.pendingList.add(new BroadcastRecord(intent1, matches));
+        localBroadcastManager.pendingList.add(new BroadcastRecord(updateIntent, matches));
         // Message 1 is sent only if none is pending, so several queued broadcasts drain in one
         // pass.
         if (localBroadcastManager.handler.hasMessages(1)) return;
