@@ -20,6 +20,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -62,19 +64,19 @@ public class Activity_Share extends Activity {
      */
     public static Uri getMediaUri(Context context, File file) {
         String absolutePath = file.getAbsolutePath();
-        String[] strArr = {absolutePath};
+        String[] selectionArgs = {absolutePath};
         ContentResolver contentResolver = context.getContentResolver();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        Cursor query = contentResolver.query(uri, new String[]{"_id"}, "_data=? ", strArr, null);
+        Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_data=? ", selectionArgs, null);
         // query may return null, and moveToFirst is false for an empty result. Both cases fall
         // through to the existence check, after the cursor is closed.
-        if (query != null && query.moveToFirst()) {
-            int i = query.getInt(query.getColumnIndex("_id"));
-            query.close();
-            return Uri.withAppendedPath(uri, "" + i);
+        if (cursor != null && cursor.moveToFirst()) {
+            int id = cursor.getInt(cursor.getColumnIndex("_id"));
+            cursor.close();
+            return Uri.withAppendedPath(uri, "" + id);
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
         if (!file.exists()) {
             return null;
@@ -110,8 +112,8 @@ public class Activity_Share extends Activity {
         builder.clickToExpandRequested = false;
         try {
             adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(builder), false, 0, 0, false, 1 - 1));
-        } catch (RemoteException e2) {
-            AdLogger.logError(e2, "Failed to specify native ad options");
+        } catch (RemoteException e) {
+            AdLogger.logError(e, "Failed to specify native ad options");
         }
 
         adLoaderBuilder.withAdListener(new AdStateListener(0));
@@ -136,8 +138,8 @@ public class Activity_Share extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cut_share1);
 
         Intent intent = getIntent();
@@ -154,10 +156,10 @@ public class Activity_Share extends Activity {
         // then null, but the query below still matches on action and type.
         final Uri uri = getMediaUri(getApplicationContext(), new File(imagePath));
         PackageManager packageManager = getPackageManager();
-        Intent intent2 = new Intent("android.intent.action.SEND");
-        intent2.setType("image/*");
-        intent2.putExtra("android.intent.extra.STREAM", uri);
-        shareActivities = packageManager.queryIntentActivities(intent2, 0);
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        shareIntent.setType("image/*");
+        shareIntent.putExtra("android.intent.extra.STREAM", uri);
+        shareActivities = packageManager.queryIntentActivities(shareIntent, 0);
 
         seenPackageNames = new ArrayList<>();
         uniqueShareInfos = new ArrayList<>();

@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -59,8 +60,8 @@ public class Activity_permission extends Activity {
         super.onCreate(savedInstanceState);
 
         // Must run before setContentView, or the platform throws.
-        requestWindowFeature(1);// This will remove the Title Bar Of The Screen
-        getWindow().setFlags(1024, 1024);// This will make Activity To FullScreen
+        requestWindowFeature(Window.FEATURE_NO_TITLE);// This will remove the Title Bar Of The Screen
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);// This will make Activity To FullScreen
 
         setContentView(R.layout.activity_permission);
         try {
@@ -71,7 +72,7 @@ public class Activity_permission extends Activity {
                 progressDialog.setCanceledOnTouchOutside(false);
 
 
-                this.ad_view_container = (FrameLayout) findViewById(R.id.ad_view_container);
+                this.ad_view_container = findViewById(R.id.ad_view_container);
                 this.adView = new AdView(this);
                 this.adView.setAdUnitId(getString(R.string.ads_banners));
                 Display display = getWindowManager().getDefaultDisplay();
@@ -81,16 +82,15 @@ public class Activity_permission extends Activity {
                 // 1080 px at density 2.75 gives 392.
                 float widthPixels = (float) outMetrics.widthPixels;
                 float density = outMetrics.density;
-                float f = (float) this.ad_view_container.getWidth();
+                float containerWidth = (float) this.ad_view_container.getWidth();
 
                 // fall back to the screen width while the container is not laid out yet
-                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((f == 0.0f ? widthPixels : f) / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((containerWidth == 0.0f ? widthPixels : containerWidth) / density));
                 this.adView.setAdSize(adSize);
 
-                AdView banner = adView;
                 AdRequest.Builder builder = new AdRequest.Builder(4);
                 AdRequest request = new AdRequest(builder);
-                banner.loadAd(request);
+                this.adView.loadAd(request);
 
                 this.ad_view_container.addView(this.adView);
                 this.adView.setAdListener(new AdStateListener(2));
@@ -230,8 +230,8 @@ public class Activity_permission extends Activity {
         dialog.setContentView(R.layout.dialog_permission);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        Button skip = (Button) dialog.findViewById(R.id.btnLATER);
-        Button setting = (Button) dialog.findViewById(R.id.btnDOES);
+        Button skip = dialog.findViewById(R.id.btnLATER);
+        Button setting = dialog.findViewById(R.id.btnDOES);
 
         skip.setOnClickListener(new PermissionSettingsListener(this, dialog, 0));
 

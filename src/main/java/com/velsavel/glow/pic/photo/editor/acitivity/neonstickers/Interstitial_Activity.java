@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -52,33 +53,33 @@ public class Interstitial_Activity extends Activity {
     public RelativeLayout videoLayout;
     public TextView appname, discription;
     public AppCompatImageView close_imageview, video_thumbnil_imageview,icoview;
-    public SharedPreferences sp1;
+    public SharedPreferences homeAdPrefs;
     public StringBuilder pathBuilder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);// This will remove the Title Bar Of The Screen
-        getWindow().setFlags(1024, 1024);// This will make Activity To FullScreen
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);// This will make Activity To FullScreen
 
         setContentView(R.layout.homeads_activity);
 
         data = new ArrayList<>();
         path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        sp1 = getSharedPreferences("HomeAd", Context.MODE_PRIVATE);
+        homeAdPrefs = getSharedPreferences("HomeAd", Context.MODE_PRIVATE);
         // Defaults to true, so the first launch plays DigiVideo_ads1.mp4. commit writes
         // synchronously, so the next launch sees the flipped value.
-        Boolean b = sp1.getBoolean("VideoChange", true);
+        Boolean playFirstVideo = homeAdPrefs.getBoolean("VideoChange", true);
         // alternate between the two ad videos on each launch
-        if (b) {
-            SharedPreferences.Editor editor = sp1.edit();
+        if (playFirstVideo) {
+            SharedPreferences.Editor editor = homeAdPrefs.edit();
             editor.putBoolean("VideoChange", false);
             editor.commit();
 
             pathBuilder = new StringBuilder();
             pathBuilder.append("/").append(".VideoAD").append("/").append("DigiVideo_ads1.mp4");
         } else {
-            SharedPreferences.Editor editor = sp1.edit();
+            SharedPreferences.Editor editor = homeAdPrefs.edit();
             editor.putBoolean("VideoChange", true);
             editor.commit();
 
@@ -92,18 +93,18 @@ public class Interstitial_Activity extends Activity {
 
         path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         data = new ArrayList<>();
-        String rawDatafile1 = path + "/" + ".VideoAD";
-        File file4 = new File(rawDatafile1, "data.txt");
+        String adFolder = path + "/" + ".VideoAD";
+        File dataFile = new File(adFolder, "data.txt");
 
         try {
             // A missing data.txt leaves data empty. Read errors are ignored, and the lines read so
             // far are kept.
-            if (file4.isFile()) {
-                String str;
-                BufferedReader reader = new BufferedReader(new FileReader(file4));
+            if (dataFile.isFile()) {
+                String line;
+                BufferedReader reader = new BufferedReader(new FileReader(dataFile));
 
-                while ((str = reader.readLine()) != null) {
-                    data.add(str);
+                while ((line = reader.readLine()) != null) {
+                    data.add(line);
                 }
                 reader.close();
             }
@@ -113,14 +114,14 @@ public class Interstitial_Activity extends Activity {
         icoUrl = iconfile.getAbsolutePath();
 
 
-        videoParentLayout = (FrameLayout) findViewById(R.id.frameLayout2);
-        videoView = (VideoView) findViewById(R.id.video_view);
-        appname = (TextView) findViewById(R.id.text_appname);
-        discription = (TextView) findViewById(R.id.text_short_discription);
-        icoview = (AppCompatImageView) findViewById(R.id.image_icon);
-        close_imageview = (AppCompatImageView) findViewById(R.id.image_close);
-        video_thumbnil_imageview = (AppCompatImageView) findViewById(R.id.image_download);
-        videoLayout = (RelativeLayout) findViewById(R.id.rel_clik);
+        videoParentLayout = findViewById(R.id.frameLayout2);
+        videoView = findViewById(R.id.video_view);
+        appname = findViewById(R.id.text_appname);
+        discription = findViewById(R.id.text_short_discription);
+        icoview = findViewById(R.id.image_icon);
+        close_imageview = findViewById(R.id.image_close);
+        video_thumbnil_imageview = findViewById(R.id.image_download);
+        videoLayout = findViewById(R.id.rel_clik);
 
         Glide.with(getApplicationContext()).load(icoUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(icoview);
         String videoPath = file.getAbsolutePath();
@@ -153,14 +154,14 @@ public class Interstitial_Activity extends Activity {
 
     }
 
-    public static void openAppStore(Interstitial_Activity fragment_ads) {
+    public static void openAppStore(Interstitial_Activity activity) {
 
         try {
-            String itemUrl = data.get(0);
+            String packageName = data.get(0);
             try {
-                fragment_ads.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + itemUrl)));
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
             } catch (ActivityNotFoundException e) {
-                fragment_ads.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + itemUrl)));
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         } catch (Exception ignored) {
         }
