@@ -53,11 +53,11 @@ public class Activity_Text extends Activity implements AdapterView.OnItemClickLi
         super.onCreate(bundle);
         setContentView(R.layout.activity_text);
         activeSticker = null;
-        this.textPreview = (TextView) findViewById(R.id.txtPreview);
-        this.stickerLayout = (FrameLayout) findViewById(R.id.stickerLayout);
-        EditText input = (EditText) findViewById(R.id.edtText);
+        this.textPreview = findViewById(R.id.txtPreview);
+        this.stickerLayout = findViewById(R.id.stickerLayout);
+        EditText input = findViewById(R.id.edtText);
         input.addTextChangedListener(new InputTextWatcher(this, input));
-        HorizontalView fonts = (HorizontalView) findViewById(R.id.fontList);
+        HorizontalView fonts = findViewById(R.id.fontList);
         fonts.setAdapter(new FontListAdapter(this));
         fonts.setOnItemClickListener(this);
         // Buttons and their MenuClickListener codes; a tap on the picture area (8) ends editing.

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import com.velsavel.glow.pic.photo.editor.R;
 
@@ -32,7 +33,7 @@ public class Act_Firstscreen extends Activity implements View.OnClickListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.act_firstscreen);
         findViewById(R.id.btn_start).setOnClickListener(this);
         findViewById(R.id.btn_creation).setOnClickListener(this);

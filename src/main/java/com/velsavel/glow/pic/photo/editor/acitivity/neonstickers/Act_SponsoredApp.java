@@ -5,6 +5,7 @@ import app.ads.tasks.SponsoredLoadTask;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -28,16 +29,16 @@ public class Act_SponsoredApp extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);// This will remove the Title Bar Of The Screen
+        requestWindowFeature(Window.FEATURE_NO_TITLE);// This will remove the Title Bar Of The Screen
         setContentView(R.layout.activity_sponsored);
 
         for (int i = 0; i < backgroundResIds.length; i++) {
             backgroundResIds[i] = BACKGROUNDS[i % BACKGROUNDS.length];
         }
-        rel_progress = (RelativeLayout) findViewById(R.id.rel_progress);
-        gridViewAds = (ScrollableGridView) findViewById(R.id.gridView_ads);
-        gridViewAdsList = (ScrollableGridView) findViewById(R.id.gridView_ads_list);
-        back = (ImageView) findViewById(R.id.img_back);
+        rel_progress = findViewById(R.id.rel_progress);
+        gridViewAds = findViewById(R.id.gridView_ads);
+        gridViewAdsList = findViewById(R.id.gridView_ads_list);
+        back = findViewById(R.id.img_back);
         back.setOnClickListener(new MenuClickListener(1, this));
 
         // 0 fills the grid from AD/Sponserd.json, 1 the list from AD/Sponserd_list.json.

@@ -3,6 +3,7 @@ package com.velsavel.glow.pic.photo.editor.acitivity.neonstickers;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Window;
 import android.widget.GridView;
 
 import app.ads.tasks.ActionTask;
@@ -28,7 +29,7 @@ public class Activity_Creation extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_creation);
         findViewById(R.id.imgCreationBack).setOnClickListener(new MenuClickListener(2, this));
         adapter = new CreationAdapter(this, this);
