@@ -179,14 +179,14 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
         }
         encryptedPwd = str;
         // The catalogue's addresses start with encryptedPwd, so its load starts once it is set.
-        SponsoredLoadTask SLT = new SponsoredLoadTask(this);
-        SLT.execute(new String[0]);
+        SponsoredLoadTask loadTask = new SponsoredLoadTask(this);
+        loadTask.execute(new String[0]);
 
         Display display = getWindowManager().getDefaultDisplay();
         centerX = display.getWidth() / 2.0f;
         centerY = display.getHeight() / 2.0f;
-        imageView = (ImageView) findViewById(R.id.imageView);
-        bgImage = (ImageView) findViewById(R.id.img_bck);
+        imageView = findViewById(R.id.imageView);
+        bgImage = findViewById(R.id.img_bck);
         imageView.setOnTouchListener(this);
         bgImage.setOnTouchListener(this);
 
@@ -231,7 +231,7 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
         int screenHeight = displayMetrics.heightPixels -navigationBarHeight;
 
 
-        ImageView iv = (ImageView) findViewById(R.id.img_background);
+        ImageView backgroundView = findViewById(R.id.img_background);
         RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(TouchActivity.this).get(TouchActivity.this);
         Context glideContext = requestManager.context;
         com.bumptech.glide.Glide glide = requestManager.glide;
@@ -239,12 +239,12 @@ public class TouchActivity extends Activity implements View.OnTouchListener{
         RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Bitmap.class, glideContext).apply(RequestManager.DECODE_TYPE_BITMAP);
         requestBuilder
                 .load(Uri.fromFile(new File(photo_Path)))
-                .into(iv);
+                .into(backgroundView);
 
         // Runs only when a cut photo exists. The frame is resized to the fitted bitmap so both
         // share one size.
         if ( Act_Firstscreen.cutPhotoBitmap != null ) {
-            img_cutPhoto = (ImageView) findViewById(R.id.img_cutPhoto);
+            img_cutPhoto = findViewById(R.id.img_cutPhoto);
 
             Bitmap bmp = BitmapAndGridHelpers.scaleToFit(Act_Firstscreen.cutPhotoBitmap,screenWidth,screenHeight);
             Log.e("touchdebug", "if bgWidth " + bgWidth + "  bgHeight " + bgHeight );
