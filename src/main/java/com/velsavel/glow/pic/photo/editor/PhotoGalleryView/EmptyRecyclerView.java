@@ -17,13 +17,12 @@ public class EmptyRecyclerView extends RecyclerView {
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
         super.setAdapter(adapter);
-        EmptyViewObserver observer = this.emptyObserver;
         if (adapter != null) {
             // The observer is registered only when an adapter is given.
-            adapter.observable.registerObserver(observer);
+            adapter.observable.registerObserver(this.emptyObserver);
         }
         // This runs even for a null adapter, so clearing the adapter still triggers one call.
-        observer.update();
+        this.emptyObserver.update();
     }
 
     public void setEmptyView(View emptyView) {

@@ -1,5 +1,7 @@
 package com.velsavel.glow.pic.photo.editor.PhotoGalleryView;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -21,8 +23,8 @@ public final class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
                 EmptyRecyclerView list = (EmptyRecyclerView) target;
                 if (list.emptyView != null && list.getAdapter() != null) {
                     boolean empty = list.getAdapter().getItemCount() == 0;
-                    list.emptyView.setVisibility(empty ? 0 : 8);
-                    list.setVisibility(empty ? 8 : 0);
+                    list.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+                    list.setVisibility(empty ? View.GONE : View.VISIBLE);
                 }
                 return;
             default:

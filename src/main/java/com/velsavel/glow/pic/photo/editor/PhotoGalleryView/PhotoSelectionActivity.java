@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -58,10 +60,10 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
      * lowers that image's imageCount by one, so an image selected twice drops by two.
      */
     public final void clearSelection() {
-        for (int size = this.appData.selectedImages.size() - 1; size >= 0; size--) {
-            ArrayList arrayList = this.appData.selectedImages;
-            if (size <= arrayList.size()) {
-                ImageData image = (ImageData) arrayList.remove(size);
+        for (int index = this.appData.selectedImages.size() - 1; index >= 0; index--) {
+            ArrayList selectedImages = this.appData.selectedImages;
+            if (index <= selectedImages.size()) {
+                ImageData image = (ImageData) selectedImages.remove(index);
                 image.imageCount--;
             }
         }
@@ -73,12 +75,12 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
     @Override
     public final void onBackPressed() {
         // Back first collapses an expanded panel. When opened from preview, it returns RESULT_OK
-        // (-1) and keeps the selection. Otherwise it clears the selection and reloads the gallery
+        // and keeps the selection. Otherwise it clears the selection and reloads the gallery
         // before leaving.
         if (this.slidingPanel.panelState == PanelState.EXPANDED) {
             this.slidingPanel.collapse();
         } else if (this.fromPreview) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else {
             clearSelection();
@@ -96,54 +98,53 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // These must run before setContentView: feature 1 removes the title bar and flag 1024
-        // makes the window fullscreen.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // These must run before setContentView: FEATURE_NO_TITLE removes the title bar and
+        // FLAG_FULLSCREEN makes the window fullscreen.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_photo_selection);
         currentImages = new ArrayList();
         this.appData = GlobalAppData.instance;
         // When this extra is present, back keeps the current selection instead of clearing it.
         this.fromPreview = getIntent().hasExtra("extra_from_preview");
-        this.countText = (TextView) findViewById(R.id.ovr_txt_count);
-        this.settingArrow = (ExpandIconView) findViewById(R.id.ovr_setting_arrow);
-        this.albumList = (RecyclerView) findViewById(R.id.ovr_rv_album);
-        this.imageAlbumList = (RecyclerView) findViewById(R.id.ovr_rv_img_album);
-        this.selectedImageList = (EmptyRecyclerView) findViewById(R.id.ovr_rv_selected_img_list);
-        this.slidingPanel = (VerticalSlidingPanel) findViewById(R.id.include_overview_panel);
+        this.countText = findViewById(R.id.ovr_txt_count);
+        this.settingArrow = findViewById(R.id.ovr_setting_arrow);
+        this.albumList = findViewById(R.id.ovr_rv_album);
+        this.imageAlbumList = findViewById(R.id.ovr_rv_img_album);
+        this.selectedImageList = findViewById(R.id.ovr_rv_selected_img_list);
+        this.slidingPanel = findViewById(R.id.include_overview_panel);
         this.slidingPanel.setEnableDragViewTouchEvents(true);
         this.slidingPanel.setDragView(findViewById(R.id.ovr_setting_header));
         this.slidingPanel.setPanelSlideListener(this);
         this.defaultHomeScreen = findViewById(R.id.ovr_lin_default_home_screen_panel);
-        this.clearButton = (Button) findViewById(R.id.ovr_btn_clear);
+        this.clearButton = findViewById(R.id.ovr_btn_clear);
         FolderAdapter folderAdapter = new FolderAdapter();
         GlobalAppData globalAppData = GlobalAppData.instance;
         folderAdapter.globalData = globalAppData;
         // albumsByBucket must already be loaded; this line is outside the try, so a null map
         // throws here.
         Set keySet = globalAppData.albumsByBucket.keySet();
-        ArrayList arrayList = new ArrayList(keySet);
-        folderAdapter.folders = arrayList;
+        ArrayList bucketIds = new ArrayList(keySet);
+        folderAdapter.folders = bucketIds;
         try {
             folderAdapter.requestManager = Glide.getRetriever(this).get(this);
-            Collections.sort(arrayList, new util.SortComparator(2, folderAdapter));
+            Collections.sort(bucketIds, new util.SortComparator(2, folderAdapter));
             // The first album after sorting becomes the selected one, replacing the choice made in
             // loadImages. With no albums, get(0) throws and the rest of this block is skipped.
-            globalAppData.selectedBucketId = (String) arrayList.get(0);
+            globalAppData.selectedBucketId = (String) bucketIds.get(0);
             folderAdapter.inflater = LayoutInflater.from(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
         this.albumAdapter = folderAdapter;
         currentImages = new ArrayList();
-        GlobalAppData globalAppData2 = this.appData;
-        String str = globalAppData2.selectedBucketId;
-        ArrayList arrayList2 = (ArrayList) globalAppData2.albumsByBucket.get(str);
+        String bucketId = this.appData.selectedBucketId;
+        ArrayList images = (ArrayList) this.appData.albumsByBucket.get(bucketId);
         // An unknown bucket gives an empty grid instead of a null list.
-        if (arrayList2 == null) {
-            arrayList2 = new ArrayList();
+        if (images == null) {
+            images = new ArrayList();
         }
-        currentImages = arrayList2;
+        currentImages = images;
         ItemAdapter itemAdapter = new ItemAdapter();
         itemAdapter.globalData = GlobalAppData.instance;
         itemAdapter.inflater = LayoutInflater.from(this);
@@ -183,8 +184,8 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
     }
 
     @Override
-    public final View onCreateView(View view, String str, Context context, AttributeSet attributeSet) {
-        return super.onCreateView(view, str, context, attributeSet);
+    public final View onCreateView(View view, String name, Context context, AttributeSet attributeSet) {
+        return super.onCreateView(view, name, context, attributeSet);
     }
 
     @Override
@@ -210,9 +211,9 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
 
     @Override
     public void onPanelCollapsed(View view) {
-        View view2 = this.defaultHomeScreen;
-        if (view2 != null) {
-            view2.setVisibility(0);
+        View homeScreen = this.defaultHomeScreen;
+        if (homeScreen != null) {
+            homeScreen.setVisibility(View.VISIBLE);
         }
         SelectedItemAdapter selectedItemAdapter = this.selectedAdapter;
         // The flag is true only while the panel is expanded, and the list is refreshed on every
@@ -223,11 +224,10 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
 
     @Override
     public void onPanelExpanded(View view) {
-        View view2 = this.defaultHomeScreen;
-        if (view2 != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE: the home panel is hidden while the sliding
-            // panel is open.
-            view2.setVisibility(8);
+        View homeScreen = this.defaultHomeScreen;
+        if (homeScreen != null) {
+            // The home panel is hidden while the sliding panel is open.
+            homeScreen.setVisibility(View.GONE);
         }
         SelectedItemAdapter selectedItemAdapter = this.selectedAdapter;
         selectedItemAdapter.isFinished = true;
@@ -254,8 +254,8 @@ public class PhotoSelectionActivity extends Activity implements SlidingPanelList
     }
 
     @Override
-    public final View onCreateView(String str, Context context, AttributeSet attributeSet) {
-        return super.onCreateView(str, context, attributeSet);
+    public final View onCreateView(String name, Context context, AttributeSet attributeSet) {
+        return super.onCreateView(name, context, attributeSet);
     }
 
     @Override
