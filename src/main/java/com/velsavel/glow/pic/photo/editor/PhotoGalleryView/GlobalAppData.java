@@ -29,15 +29,15 @@ public class GlobalAppData extends Application {
     public final ArrayList selectedImages = new ArrayList();
 
     /**
-     * Returns false when there is no active network. On API 23+ it also requires capability 16,
+     * Returns false when there is no active network. On API 23+ it also requires
      * NET_CAPABILITY_VALIDATED. Older versions only check that the network is connected or
      * connecting.
      */
     public static boolean isNetworkAvailable(Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-            return networkCapabilities != null && networkCapabilities.hasCapability(16);
+            return networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         }
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
@@ -51,23 +51,23 @@ public class GlobalAppData extends Application {
         this.bucketIds = new ArrayList();
         this.albumsByBucket = new HashMap();
         String[] projection = {"_data", "_id", "bucket_display_name", "bucket_id", "orientation", "width", "height"};
-        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "datetaken DESC");
-        if (query.moveToFirst()) {
-            int columnIndex = query.getColumnIndex("bucket_display_name");
-            int columnIndex2 = query.getColumnIndex("bucket_id");
-            int columnIndex3 = query.getColumnIndex("_id");
-            int columnIndex4 = query.getColumnIndex("orientation");
-            int columnIndex5 = query.getColumnIndex("width");
-            int columnIndex6 = query.getColumnIndex("height");
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "datetaken DESC");
+        if (cursor.moveToFirst()) {
+            int bucketNameColumn = cursor.getColumnIndex("bucket_display_name");
+            int bucketIdColumn = cursor.getColumnIndex("bucket_id");
+            int idColumn = cursor.getColumnIndex("_id");
+            int orientationColumn = cursor.getColumnIndex("orientation");
+            int widthColumn = cursor.getColumnIndex("width");
+            int heightColumn = cursor.getColumnIndex("height");
             // This is taken from the first row, before the GIF filter below runs.
-            this.selectedBucketId = query.getString(columnIndex2);
+            this.selectedBucketId = cursor.getString(bucketIdColumn);
             do {
                 ImageData imageData = new ImageData();
-                imageData.imagePath = query.getString(query.getColumnIndex("_data"));
+                imageData.imagePath = cursor.getString(cursor.getColumnIndex("_data"));
                 // GIF images are skipped, whatever the case of their extension
                 if (!imageData.imagePath.toLowerCase(Locale.ROOT).endsWith(".gif")) {
-                    String bucketName = query.getString(columnIndex);
-                    String bucketId = query.getString(columnIndex2);
+                    String bucketName = cursor.getString(bucketNameColumn);
+                    String bucketId = cursor.getString(bucketIdColumn);
                     // Each bucket id is kept once, in the order first met, so albums are ordered
                     // by their newest photo.
                     if (!this.bucketIds.contains(bucketId)) {
@@ -78,18 +78,18 @@ public class GlobalAppData extends Application {
                         images = new ArrayList();
                     }
                     imageData.folderName = bucketName;
-                    Long.valueOf(query.getLong(columnIndex3)).longValue();
-                    Integer.valueOf(query.getInt(columnIndex4)).intValue();
-                    imageData.width = Integer.valueOf(query.getInt(columnIndex5));
-                    imageData.height = Integer.valueOf(query.getInt(columnIndex6));
+                    Long.valueOf(cursor.getLong(idColumn)).longValue();
+                    Integer.valueOf(cursor.getInt(orientationColumn)).intValue();
+                    imageData.width = Integer.valueOf(cursor.getInt(widthColumn));
+                    imageData.height = Integer.valueOf(cursor.getInt(heightColumn));
                     images.add(imageData);
                     // The put is repeated for every image; it only changes the map when the list
                     // was just created.
                     this.albumsByBucket.put(bucketId, images);
                 }
-            } while (query.moveToNext());
+            } while (cursor.moveToNext());
         }
-        query.close();
+        cursor.close();
     }
 
     @Override

@@ -16,30 +16,30 @@ public class ScaleRelativeLayout extends RelativeLayout {
 
     public ScaleRelativeLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttributes.ScaleRelativeLayout);
-        designWidth = obtainStyledAttributes.getInt(0, 640);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttributes.ScaleRelativeLayout);
+        designWidth = typedArray.getInt(0, 640);
         // The height defaults to 640 here, not the initial 360.
-        designHeight = obtainStyledAttributes.getInt(1, 640);
-        obtainStyledAttributes.recycle();
+        designHeight = typedArray.getInt(1, 640);
+        typedArray.recycle();
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (designHeight == designWidth) {
-            super.onMeasure(i, i);
+            super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         }
-        int size = MeasureSpec.getSize(i);
-        int size2 = MeasureSpec.getSize(i2);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
         // Fit the design aspect ratio inside the available width and height
-        int scaledHeight = (int) (((float) (designHeight * size)) / ((float) designWidth));
+        int scaledHeight = (int) (((float) (designHeight * width)) / ((float) designWidth));
         // Example: design 640x360 with width 1080 gives height 607. If only 500 is available, the
         // height stays 500 and the width becomes 640*500/360 = 888.
-        if (scaledHeight > size2) {
-            size = (int) (((float) (designWidth * size2)) / ((float) designHeight));
+        if (scaledHeight > height) {
+            width = (int) (((float) (designWidth * height)) / ((float) designHeight));
         } else {
-            size2 = scaledHeight;
+            height = scaledHeight;
         }
-        // 1073741824 is MeasureSpec.EXACTLY, so the fitted size is imposed on the layout.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(size, 1073741824), MeasureSpec.makeMeasureSpec(size2, 1073741824));
+        // MeasureSpec.EXACTLY imposes the fitted size on the layout.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 }
