@@ -22,6 +22,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager.ReceiverRecord;
 import com.google.android.gms.ads.MobileAds;
@@ -44,7 +45,6 @@ import com.google.android.ump.ConsentFormSource;
 import com.google.android.ump.ConsentFormLoader;
 import com.google.android.ump.ConsentFormManager;
 import com.google.android.ump.AvailableForm;
-import com.google.android.ump.LazyProvider;
 import com.google.android.ump.ConsentInfoRequester;
 import com.google.android.ump.ConsentInfoUpdateTask;
 
@@ -89,7 +89,7 @@ public class Activity_Splash extends Activity {
     public final void loadConsentForm() {
         final ConsentCallback successCallback = new ConsentCallback(this);
         final ConsentCallback failureCallback = new ConsentCallback(this);
-        ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponent.getInstance(this).formManagerProvider).get();
+        ConsentFormManager formManager = (ConsentFormManager) ConsentComponent.getInstance(this).formManagerProvider.get();
         Handler handler = MainThreadUtil.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
@@ -99,7 +99,7 @@ public class Activity_Splash extends Activity {
             failureCallback.onConsentFailed(new FormErrorHolder(3, "No available form can be built.").build());
         } else {
             ConsentFormSource formSource = (ConsentFormSource) formManager.formSourceProvider.get();
-            ((ConsentFormLoader) ((LazyProvider) new ConsentFormLoaderComponent(formSource.store, form).formLoaderProvider).get()).load(successCallback, failureCallback);
+            ((ConsentFormLoader) new ConsentFormLoaderComponent(formSource.store, form).formLoaderProvider.get()).load(successCallback, failureCallback);
         }
     }
 
@@ -111,7 +111,7 @@ public class Activity_Splash extends Activity {
      * any check, so it always goes to Act_Firstscreen.
      */
     public final void navigateToNextScreen() {
-        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, mediaPermissions[0]) == PackageManager.PERMISSION_GRANTED : Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED))) {
+        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(Activity_Splash.this, mediaPermissions[0]) == PackageManager.PERMISSION_GRANTED : Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(Activity_Splash.this, storagePermissions[1]) == PackageManager.PERMISSION_GRANTED))) {
             Intent intent = new Intent(Activity_Splash.this, Activity_permission.class);
             // NEW_TASK with CLEAR_TOP, followed by finish(), keeps the splash out of the back
             // stack on both paths.
@@ -149,7 +149,7 @@ public class Activity_Splash extends Activity {
             params.tagForUnderAgeOfConsent = false;
             params.consentDebugSettings = null;
             params.adMobAppId = null;
-            ConsentInformation info = (ConsentInformation) ((LazyProvider) ConsentComponent.getInstance(this).consentInformationProvider).get();
+            ConsentInformation info = (ConsentInformation) ConsentComponent.getInstance(this).consentInformationProvider.get();
             consentInfo = info;
             final ConsentCallback successCallback = new ConsentCallback(this);
             final ConsentCallback failureCallback = new ConsentCallback(this);
