@@ -3,13 +3,12 @@ package app.gallery;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
-
-import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.GlobalAppData;
 
 /**
  * Fields change meaning with kind. For kind 0, owner is the ItemAdapter, target the holder and
@@ -34,27 +33,21 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object owner = this.owner;
-        Object payload = this.payload;
-        int position = this.position;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 ItemViewHolder holder = (ItemViewHolder) target;
                 // A null drawable means the image never loaded, so it is refused instead of
                 // selected.
                 if (holder.imageView.getDrawable() == null) {
-                    Toast.makeText(((ItemAdapter) owner).globalData, "Image currpted or not support.", 1).show();
+                    Toast.makeText(((ItemAdapter) owner).globalData, "Image currpted or not support.", Toast.LENGTH_LONG).show();
                 } else  {
                     ItemAdapter adapter = (ItemAdapter) owner;
                     // With exactly one image selected, further taps only warn.
                     if (adapter.globalData.selectedImages.size() == 1) {
-                        Toast.makeText(adapter.globalData, "Only One Photo Allow!", 1).show();
+                        Toast.makeText(adapter.globalData, "Only One Photo Allow!", Toast.LENGTH_LONG).show();
                     } else {
-                        GlobalAppData appData = adapter.globalData;
                         ImageData imageData = (ImageData) payload;
-                        appData.selectedImages.add(imageData);
+                        adapter.globalData.selectedImages.add(imageData);
                         // imageCount tracks how often this image sits in the selection.
                         // RemoveImageListener decrements it.
                         imageData.imageCount++;
@@ -71,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int rating = position;
                 // Stores false under SP_KEY_RATE_APP before anything else, whatever the rating
                 // turns out to be.
-                SharedPreferences.Editor editor = activity.getSharedPreferences("SP_RATE_LIBRARY", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("SP_KEY_RATE_APP", false);
                 editor.apply();
                 app.ads.tasks.RateAndJsonHelpers.setAskAgainTime(activity, -1L);
@@ -86,10 +79,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(activity, " unable to find google play app", 1).show();
+                        Toast.makeText(activity, " unable to find google play app", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(activity, (String) payload, 0).show();
+                    Toast.makeText(activity, (String) payload, Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed on both branches.
                 Dialog dialog = (Dialog) owner;
@@ -99,11 +92,11 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(Activity activity, String str, Dialog dialog) {
+    public ActionClickListener(Activity activity, String message, Dialog dialog) {
         kind = 1;
         this.target = activity;
         position = 4;
-        this.payload = str;
+        this.payload = message;
         this.owner = dialog;
     }
 }

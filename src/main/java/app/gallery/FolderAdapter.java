@@ -2,9 +2,6 @@ package app.gallery;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,21 +31,19 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FolderViewHolder holder = (FolderViewHolder) viewHolder;
         String folderName = (String) folders.get(position);
-        GlobalAppData appData = globalData;
-        ArrayList images = (ArrayList) appData.albumsByBucket.get(folderName);
+        ArrayList images = (ArrayList) globalData.albumsByBucket.get(folderName);
         // A missing bucket becomes an empty list, but get(0) on it throws. Every listed folder
         // therefore needs at least one image.
         ArrayList imageList = images == null ? new ArrayList<>() : images;
         ImageData imageData = (ImageData) imageList.get(0);
-        TextView textView = holder.nameText;
-        textView.setSelected(true);
+        holder.nameText.setSelected(true);
         // The shown name comes from the first image, not from the key.
         String displayName = imageData.folderName;
-        textView.setText(displayName);
+        holder.nameText.setText(displayName);
         requestManager.load(imageData.imagePath).into(holder.imageView);
         // The checked state is recomputed on every bind because holders are reused across
         // positions.
-        boolean isSelected = folderName.equals(appData.selectedBucketId);
+        boolean isSelected = folderName.equals(globalData.selectedBucketId);
         holder.checkBox.setChecked(isSelected);
         // A new listener on each bind ties the click to the folder now shown in this reused
         // holder.
@@ -62,9 +57,9 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         View inflatedView = inflater.inflate(R.layout.gallery_items, recyclerView, false);
         FolderViewHolder holder = new FolderViewHolder(inflatedView);
         holder.itemView = inflatedView;
-        holder.checkBox = (CheckBox) inflatedView.findViewById(R.id.folder_checkbox_select);
-        holder.imageView = (ImageView) inflatedView.findViewById(R.id.img_folders_main);
-        holder.nameText = (TextView) inflatedView.findViewById(R.id.folders_txt_main);
+        holder.checkBox = inflatedView.findViewById(R.id.folder_checkbox_select);
+        holder.imageView = inflatedView.findViewById(R.id.img_folders_main);
+        holder.nameText = inflatedView.findViewById(R.id.folders_txt_main);
         holder.clickArea = inflatedView.findViewById(R.id.viewclikers);
         return holder;
     }

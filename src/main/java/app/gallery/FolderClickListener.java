@@ -17,7 +17,6 @@ public final class FolderClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        FolderAdapter adapter = this.adapter;
         adapter.globalData.selectedBucketId = folderName;
         Refreshable refreshable = adapter.selectionListener;
         if (refreshable != null) {

@@ -2,8 +2,6 @@ package app.gallery;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,13 +30,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         ImageData imageData = (ImageData) PhotoSelectionActivity.currentImages.get(position);
         // The count label is hidden with GONE, yet its text is still kept current.
-        holder.nameText.setVisibility(8);
-        TextView textView = holder.nameText;
-        textView.setSelected(true);
+        holder.nameText.setVisibility(View.GONE);
+        holder.nameText.setSelected(true);
         int count = imageData.imageCount;
         // A count of 0 shows empty text instead of "0".
         String countText = (count == 0 ? "" : String.valueOf(count));
-        textView.setText(countText);
+        holder.nameText.setText(countText);
         requestManager.load(imageData.imagePath).into(holder.imageView);
         // The position is captured now and goes stale if the list changes without a rebind.
         ActionClickListener clickListener = new ActionClickListener(this, holder, imageData, position);
@@ -50,8 +47,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         View inflatedView = inflater.inflate(R.layout.items_by_folder, recyclerView, false);
         ItemViewHolder holder = new ItemViewHolder(inflatedView);
         holder.itemView = inflatedView;
-        holder.imageView = (ImageView) inflatedView.findViewById(R.id.img_folders_main);
-        holder.nameText = (TextView) inflatedView.findViewById(R.id.folders_txt_main);
+        holder.imageView = inflatedView.findViewById(R.id.img_folders_main);
+        holder.nameText = inflatedView.findViewById(R.id.folders_txt_main);
         holder.clickArea = inflatedView.findViewById(R.id.viewclikers);
         return holder;
     }

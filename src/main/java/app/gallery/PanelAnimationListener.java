@@ -21,7 +21,6 @@ public final class PanelAnimationListener implements Animation.AnimationListener
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        VerticalSlidingPanel panel = this.panel;
         panel.requestLayout();
         panel.currentAnimation = null;
     }
@@ -36,6 +35,6 @@ public final class PanelAnimationListener implements Animation.AnimationListener
      */
     @Override
     public final void onAnimationStart(Animation animation) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -16,8 +16,8 @@ public final class PanelSavedState extends View.BaseSavedState {
      * throws.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(state.toString());
     }
 

@@ -17,8 +17,6 @@ public final class RefreshAction implements Refreshable {
 
     @Override
     public final void refresh() {
-        int mode = this.mode;
-        PhotoSelectionActivity activity = this.activity;
         switch (mode) {
             case 0:
                 PhotoSelectionActivity.currentImages = null;

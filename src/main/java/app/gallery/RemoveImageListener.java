@@ -9,24 +9,22 @@ import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.PhotoSelectionActivit
 import java.util.ArrayList;
 
 public final class RemoveImageListener implements View.OnClickListener {
-    public final SelectedItemAdapter holder;
+    public final SelectedItemAdapter adapter;
     public final ImageData image;
     public final int position;
 
     public RemoveImageListener(SelectedItemAdapter adapter, ImageData imageData, int position) {
-        this.holder = adapter;
+        this.adapter = adapter;
         this.image = imageData;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        SelectedItemAdapter adapter = this.holder;
         adapter.globalData.selectedImages.indexOf(this.image);
         PhotoSelectionActivity activity = adapter.activity;
         // Removal uses the position captured at bind time, not the index of image. The two agree
         // only while the list is unchanged since that bind.
-        int position = this.position;
         if (activity.fromPreview) {
             GlobalAppData appData = adapter.globalData;
             // In preview mode, maxVisible drops to at most position - 1 and never below 0. For
@@ -45,9 +43,8 @@ public final class RemoveImageListener implements View.OnClickListener {
         }
         // The warning shows at three or fewer images left, and only in preview mode.
         if (adapter.globalData.selectedImages.size() <= 3) {
-            PhotoSelectionActivity activity2 = adapter.activity;
-            if (activity2.fromPreview) {
-                Toast.makeText(activity2, "At least 3 images require \nif you want to remove this images than add more images.", 1).show();
+            if (adapter.activity.fromPreview) {
+                Toast.makeText(adapter.activity, "At least 3 images require \nif you want to remove this images than add more images.", Toast.LENGTH_LONG).show();
             }
         }
         adapter.notifyDataSetChanged();

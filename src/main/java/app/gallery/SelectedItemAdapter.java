@@ -2,7 +2,6 @@ package app.gallery;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +28,10 @@ public final class SelectedItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Type 1 marks padding cells past the selection. Once finished there is no padding, so
         // every cell is type 0.
-        return (isFinished || i < globalData.selectedImages.size()) ? 0 : 1;
+        return (isFinished || position < globalData.selectedImages.size()) ? 0 : 1;
     }
 
     @Override
@@ -40,11 +39,11 @@ public final class SelectedItemAdapter extends RecyclerView.Adapter {
         SelectedItemViewHolder holder = (SelectedItemViewHolder) viewHolder;
         if (getItemViewType(position) == 1) {
             // INVISIBLE, not GONE, keeps the space of padding cells.
-            holder.itemView.setVisibility(4);
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
         // Visibility is reset because a holder last used for padding may land here.
-        holder.itemView.setVisibility(0);
+        holder.itemView.setVisibility(View.VISIBLE);
         ArrayList selected = globalData.selectedImages;
         // A position out of range falls back to an empty ImageData with a null imagePath.
         ImageData imageData = selected.size() <= position ? new ImageData() : (ImageData) selected.get(position);
@@ -53,14 +52,13 @@ public final class SelectedItemAdapter extends RecyclerView.Adapter {
         // In preview mode the remove button hides at three or fewer selections, matching the
         // warning in RemoveImageListener.
         boolean shouldHide = globalData.selectedImages.size() <= 3 && activity.fromPreview;
-        ImageView removeButton = holder.removeButton;
         if (shouldHide) {
-            removeButton.setVisibility(8);
+            holder.removeButton.setVisibility(View.GONE);
         } else {
-            removeButton.setVisibility(0);
+            holder.removeButton.setVisibility(View.VISIBLE);
         }
         RemoveImageListener clickListener = new RemoveImageListener(this, imageData, position);
-        removeButton.setOnClickListener(clickListener);
+        holder.removeButton.setOnClickListener(clickListener);
     }
 
     @Override
@@ -68,13 +66,13 @@ public final class SelectedItemAdapter extends RecyclerView.Adapter {
         View inflatedView = inflater.inflate(R.layout.grid_selected_item, recyclerView, false);
         SelectedItemViewHolder holder = new SelectedItemViewHolder(inflatedView);
         holder.itemView = inflatedView;
-        holder.thumbnail = (ImageView) inflatedView.findViewById(R.id.img_thumb);
-        holder.removeButton = (ImageView) inflatedView.findViewById(R.id.img_remove_pic);
+        holder.thumbnail = inflatedView.findViewById(R.id.img_thumb);
+        holder.removeButton = inflatedView.findViewById(R.id.img_remove_pic);
         holder.clickArea = inflatedView.findViewById(R.id.viewclikers);
         if (getItemViewType(viewType) == 1) {
-            inflatedView.setVisibility(4);
+            inflatedView.setVisibility(View.INVISIBLE);
         } else {
-            inflatedView.setVisibility(0);
+            inflatedView.setVisibility(View.VISIBLE);
         }
         return holder;
     }

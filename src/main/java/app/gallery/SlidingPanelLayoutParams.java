@@ -11,8 +11,8 @@ public final class SlidingPanelLayoutParams extends ViewGroup.MarginLayoutParams
     public static final int[] attrs = {android.R.attr.layout_weight};
     public boolean weighted;
 
-    public SlidingPanelLayoutParams(int i, int i2) {
-        super(i, i2);
+    public SlidingPanelLayoutParams(int width, int height) {
+        super(width, height);
     }
 
     public SlidingPanelLayoutParams(Context context, AttributeSet attributeSet) {
