@@ -13,8 +13,8 @@ import com.velsavel.glow.pic.photo.editor.TextStickerViews.Activity_Text;
 public final class FontListAdapter extends BaseAdapter {
     public final Activity_Text activity;
 
-    public FontListAdapter(Activity_Text activity2) {
-        this.activity = activity2;
+    public FontListAdapter(Activity_Text activity) {
+        this.activity = activity;
     }
 
     /**
@@ -24,11 +24,11 @@ public final class FontListAdapter extends BaseAdapter {
         return 10;
     }
 
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         return null;
     }
 
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0;
     }
 
@@ -36,33 +36,30 @@ public final class FontListAdapter extends BaseAdapter {
      * Indices 2, 4, 6, 8 and 9 load ".ttf", 0, 1, 3 and 7 load ".otf", and 5 loads ".TTF"; asset
      * names are case-sensitive.
      */
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.items_editor_txt2, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.txtGallery);
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.items_editor_txt2, null);
+        TextView textView = row.findViewById(R.id.txtGallery);
 
         // the font files differ in their extension
-        if (!(i == 2 || i == 4 || i == 6 || i == 8 || i == 9)) {
-            if (i == 0 || i == 1) {
-            } else if (i != 3) {
-                if (i != 7) {
-                    Activity_Text activity_Text = this.activity;
-                    textView.setTypeface(Typeface.createFromAsset(activity_Text.getAssets(), "assets_fonts/fnttxts_" + i + ".TTF"));
+        if (!(position == 2 || position == 4 || position == 6 || position == 8 || position == 9)) {
+            if (position == 0 || position == 1) {
+            } else if (position != 3) {
+                if (position != 7) {
+                    textView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "assets_fonts/fnttxts_" + position + ".TTF"));
                     // The view id is set to the font index, so the chosen font can be read back
                     // from the row.
-                    textView.setId(i);
-                    return inflate;
+                    textView.setId(position);
+                    return row;
                 }
             }
-            Activity_Text activity_Text2 = this.activity;
-            textView.setTypeface(Typeface.createFromAsset(activity_Text2.getAssets(), "assets_fonts/fnttxts_" + i + ".otf"));
+            textView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "assets_fonts/fnttxts_" + position + ".otf"));
 
-            textView.setId(i);
-            return inflate;
+            textView.setId(position);
+            return row;
         }
-        Activity_Text activity_Text3 = this.activity;
-        textView.setTypeface(Typeface.createFromAsset(activity_Text3.getAssets(), "assets_fonts/fnttxts_" + i + ".ttf"));
+        textView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "assets_fonts/fnttxts_" + position + ".ttf"));
 
-        textView.setId(i);
-        return inflate;
+        textView.setId(position);
+        return row;
     }
 }

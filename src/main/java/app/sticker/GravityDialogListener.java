@@ -1,6 +1,7 @@
 package app.sticker;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 
 public final class GravityDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -12,19 +13,18 @@ public final class GravityDialogListener implements DialogInterface.OnClickListe
     }
 
     /**
-     * 5 is Gravity.RIGHT, 17 CENTER and 3 LEFT; kind matches the buttons set up by
-     * MenuClickListener, and the button index is ignored.
+     * kind matches the buttons set up by MenuClickListener, and the button index is ignored.
      */
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                this.parent.activity.textPreview.setGravity(5);
+                this.parent.activity.textPreview.setGravity(Gravity.RIGHT);
                 return;
             case 1:
-                this.parent.activity.textPreview.setGravity(17);
+                this.parent.activity.textPreview.setGravity(Gravity.CENTER);
                 return;
             default:
-                this.parent.activity.textPreview.setGravity(3);
+                this.parent.activity.textPreview.setGravity(Gravity.LEFT);
         }
     }
 }

@@ -4,15 +4,14 @@ import android.graphics.Rect;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AdapterView;
 
 import com.velsavel.glow.pic.photo.editor.TextStickerViews.HorizontalView;
 
 public final class HorizontalGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final HorizontalView horizontalView;
 
-    public HorizontalGestureListener(HorizontalView horizontalView2) {
-        this.horizontalView = horizontalView2;
+    public HorizontalGestureListener(HorizontalView horizontalView) {
+        this.horizontalView = horizontalView;
     }
 
     /**
@@ -21,12 +20,12 @@ public final class HorizontalGestureListener extends GestureDetector.SimpleOnGes
      */
     public static boolean isTouchInside(View view, MotionEvent motionEvent) {
         Rect rect = new Rect();
-        int[] iArr = new int[2];
-        view.getLocationOnScreen(iArr);
-        int i = iArr[0];
-        int width = view.getWidth() + i;
-        int i2 = iArr[1];
-        rect.set(i, i2, width, view.getHeight() + i2);
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int left = location[0];
+        int right = view.getWidth() + left;
+        int top = location[1];
+        rect.set(left, top, right, view.getHeight() + top);
         return rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
     }
 
@@ -36,31 +35,28 @@ public final class HorizontalGestureListener extends GestureDetector.SimpleOnGes
         return true;
     }
 
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        HorizontalView horizontalView2 = this.horizontalView;
+    public final boolean onFling(MotionEvent downEvent, MotionEvent moveEvent, float velocityX, float velocityY) {
         // The velocity is negated so that a leftward fling moves currentX forward; the result is
         // kept within 0 to maxX.
-        synchronized (horizontalView2) {
-            horizontalView2.scroller.fling(horizontalView2.currentX, 0, (int) (-f), 0, 0, horizontalView2.maxX, 0, 0);
+        synchronized (horizontalView) {
+            horizontalView.scroller.fling(horizontalView.currentX, 0, (int) (-velocityX), 0, 0, horizontalView.maxX, 0, 0);
         }
-        horizontalView2.requestLayout();
+        horizontalView.requestLayout();
         return true;
     }
 
     public final void onLongPress(MotionEvent motionEvent) {
-        HorizontalView horizontalView2 = this.horizontalView;
         // Only the first child under the finger is considered; with no long-click listener the
         // press is ignored.
-        int childCount = horizontalView2.getChildCount();
+        int childCount = horizontalView.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = horizontalView2.getChildAt(i);
-            if (isTouchInside(childAt, motionEvent)) {
-                if (!(horizontalView2.itemLongClickListener == null)) {
-                    AdapterView.OnItemLongClickListener onItemLongClickListener = horizontalView2.itemLongClickListener;
+            View child = horizontalView.getChildAt(i);
+            if (isTouchInside(child, motionEvent)) {
+                if (!(horizontalView.itemLongClickListener == null)) {
                     // The adapter position is leftViewIndex + 1 + the child index; e.g.
                     // leftViewIndex 4 and child 2 give position 7.
-                    int i2 = horizontalView2.leftViewIndex +1+ i;
-                    onItemLongClickListener.onItemLongClick(horizontalView2, childAt, i2, horizontalView2.adapter.getItemId(i2));
+                    int position = horizontalView.leftViewIndex +1+ i;
+                    horizontalView.itemLongClickListener.onItemLongClick(horizontalView, child, position, horizontalView.adapter.getItemId(position));
                     return;
                 }
                 return;
@@ -68,15 +64,13 @@ public final class HorizontalGestureListener extends GestureDetector.SimpleOnGes
         }
     }
 
-    public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        HorizontalView horizontalView2;
+    public final boolean onScroll(MotionEvent downEvent, MotionEvent moveEvent, float distanceX, float distanceY) {
         synchronized (this.horizontalView) {
-            horizontalView2 = this.horizontalView;
             // Dragging left gives a positive distance and so increases currentX; nothing here
             // clamps it to 0 to maxX.
-            horizontalView2.currentX += (int) f;
+            horizontalView.currentX += (int) distanceX;
         }
-        horizontalView2.requestLayout();
+        horizontalView.requestLayout();
         return true;
     }
 
@@ -85,21 +79,18 @@ public final class HorizontalGestureListener extends GestureDetector.SimpleOnGes
      * consumed even when no child is hit.
      */
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        HorizontalView horizontalView2 = this.horizontalView;
-        int childCount = horizontalView2.getChildCount();
+        int childCount = horizontalView.getChildCount();
         int i = 0;
         while (i < childCount) {
-            View childAt = horizontalView2.getChildAt(i);
-            if (isTouchInside(childAt, motionEvent)) {
-                if (horizontalView2.itemClickListener != null) {
-                    AdapterView.OnItemClickListener onItemClickListener = horizontalView2.itemClickListener;
-                    int i2 = horizontalView2.leftViewIndex +1+ i;
-                    onItemClickListener.onItemClick(horizontalView2, childAt, i2, horizontalView2.adapter.getItemId(i2));
+            View child = horizontalView.getChildAt(i);
+            if (isTouchInside(child, motionEvent)) {
+                if (horizontalView.itemClickListener != null) {
+                    int position = horizontalView.leftViewIndex +1+ i;
+                    horizontalView.itemClickListener.onItemClick(horizontalView, child, position, horizontalView.adapter.getItemId(position));
                 }
-                if (horizontalView2.itemSelectedListener != null) {
-                    AdapterView.OnItemSelectedListener onItemSelectedListener = horizontalView2.itemSelectedListener;
-                    int i3 = horizontalView2.leftViewIndex +1+ i;
-                    onItemSelectedListener.onItemSelected(horizontalView2, childAt, i3, horizontalView2.adapter.getItemId(i3));
+                if (horizontalView.itemSelectedListener != null) {
+                    int position = horizontalView.leftViewIndex +1+ i;
+                    horizontalView.itemSelectedListener.onItemSelected(horizontalView, child, position, horizontalView.adapter.getItemId(position));
                 }
                 return true;
             }

@@ -99,7 +99,7 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String>
         }
         if (this.fileName == null)
         {
-            Toast.makeText(owner.context, "Please check your internet connection.", 1).show();
+            Toast.makeText(owner.context, "Please check your internet connection.", Toast.LENGTH_LONG).show();
             return;
         }
         final String path = AppUtils.getStickerCacheDir(owner.context).getAbsolutePath() + "/" + this.fileName;

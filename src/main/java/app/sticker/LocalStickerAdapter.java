@@ -45,24 +45,23 @@ public final class LocalStickerAdapter extends BaseAdapter {
         return urls.size();
     }
 
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        Context context = this.context;
-        View inflate = LayoutInflater.from(context).inflate(this.itemLayout, viewGroup, false);
-        this.downloadIcon = (ImageView) inflate.findViewById(R.id.img_dowenoad);
-        this.stickerImage = (ImageView) inflate.findViewById(R.id.imgStickerItem);
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        View row = LayoutInflater.from(context).inflate(this.itemLayout, viewGroup, false);
+        this.downloadIcon = row.findViewById(R.id.img_dowenoad);
+        this.stickerImage = row.findViewById(R.id.imgStickerItem);
         // The icon is hidden only when the cache dir holds a file named by AppUtils.getFileName
         // for this URL.
-        if (!new File(AppUtils.getStickerCacheDir(context).getAbsolutePath().toString() + File.separator + AppUtils.getFileName(((String) this.urls.get(i)).toString())).exists()) {
+        if (!new File(AppUtils.getStickerCacheDir(context).getAbsolutePath().toString() + File.separator + AppUtils.getFileName(((String) this.urls.get(position)).toString())).exists()) {
             this.downloadIcon.setVisibility(View.VISIBLE);
         } else {
             this.downloadIcon.setVisibility(View.GONE);
         }
         // The tag carries the URL, which the click handler reads back from the clicked view.
-        this.stickerImage.setTag(((String) this.urls.get(i)).toString());
+        this.stickerImage.setTag(((String) this.urls.get(position)).toString());
 
-        Glide.with(context).load((String) this.urls.get(i)).ignoredOption().into(this.stickerImage);
+        Glide.with(context).load((String) this.urls.get(position)).ignoredOption().into(this.stickerImage);
         this.stickerImage.setOnClickListener(new StickerClickHandler(7, this));
-        return inflate;
+        return row;
     }
 
 }

@@ -2,6 +2,7 @@ package app.sticker;
 
 import app.ads.tasks.AppUtils;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -30,9 +31,9 @@ public final class MenuClickListener implements View.OnClickListener {
     public final Activity_Text activity;
 
 
-    public MenuClickListener(Activity_Text activity2, int action) {
+    public MenuClickListener(Activity_Text activity, int action) {
         this.action = action;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
@@ -48,29 +49,28 @@ public final class MenuClickListener implements View.OnClickListener {
                 new AmbilWarnaDialog(this.activity, this.activity.textColor, true, new ActionRunnable(14, this.activity)).dialog.show();
                 return;
             case 2: {
-                Activity_Text activity = this.activity;
                 AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AlertDialogDanger).create();
-                String uri = "Gravity Position";
-                String msg1 = "RIGHT";
-                String msg2 = "LEFT";
-                String msg3 = "CENTER";
-                alertDialog.setTitle(uri);
+                String title = "Gravity Position";
+                String rightText = "RIGHT";
+                String leftText = "LEFT";
+                String centerText = "CENTER";
+                alertDialog.setTitle(title);
                 final AlertController controller = alertDialog.controller;
-                GravityDialogListener listener1 = new GravityDialogListener(this,0);
+                GravityDialogListener rightListener = new GravityDialogListener(this,0);
 
-                // Message codes -1, -2 and -3 are the dialog's positive, negative and neutral
-                // buttons; they set right, center and left gravity in that order.
-                Message obtainMessage = controller.handler.obtainMessage(-1, listener1);
-                controller.positiveText = msg1;
-                controller.positiveMessage = obtainMessage;
+                // The dialog's positive, negative and neutral buttons set right, center and left
+                // gravity in that order.
+                Message rightMessage = controller.handler.obtainMessage(DialogInterface.BUTTON_POSITIVE, rightListener);
+                controller.positiveText = rightText;
+                controller.positiveMessage = rightMessage;
                 controller.positiveIcon = null;
-                controller.negativeText = msg3;
-                GravityDialogListener listener2 = new GravityDialogListener(this,1);
-                controller.negativeMessage = controller.handler.obtainMessage(-2, listener2);
+                controller.negativeText = centerText;
+                GravityDialogListener centerListener = new GravityDialogListener(this,1);
+                controller.negativeMessage = controller.handler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, centerListener);
                 controller.negativeIcon = null;
-                controller.neutralText = msg2;
-                GravityDialogListener listener3 = new GravityDialogListener(this,2);
-                controller.neutralMessage = controller.handler.obtainMessage(-3, listener3);
+                controller.neutralText = leftText;
+                GravityDialogListener leftListener = new GravityDialogListener(this,2);
+                controller.neutralMessage = controller.handler.obtainMessage(DialogInterface.BUTTON_NEUTRAL, leftListener);
                 controller.neutralIcon = null;
                 alertDialog.show();
                 return;
@@ -84,10 +84,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 new ShareImageTask(this.activity, Activity_Text.captureBitmap(this.activity.stickerLayout), false).execute(new Void[0]);
                 AppUtils.isLoading = true;
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
-                SharedPreferences.Editor edit = defaultSharedPreferences.edit();
+                SharedPreferences.Editor editor = defaultSharedPreferences.edit();
                 // apply() stores the flag asynchronously and does not wait for the write.
-                edit.putBoolean("com.tai.cutout.bubble_id.true", true);
-                edit.apply();
+                editor.putBoolean("com.tai.cutout.bubble_id.true", true);
+                editor.apply();
                 return;
             }
             case 4:

@@ -21,30 +21,30 @@ public final class ShareImageTask extends AsyncTask {
     public final boolean shareAfter;
     public final Activity_Text activity;
 
-    public ShareImageTask(Activity_Text activity2, Bitmap bitmap2, boolean z) {
-        this.activity = activity2;
-        this.bitmap = bitmap2;
-        this.shareAfter = z;
-        activity2.progressDialog = new ProgressDialog(activity2);
-        activity2.progressDialog.setMessage("Loading..");
-        activity2.progressDialog.show();
+    public ShareImageTask(Activity_Text activity, Bitmap bitmap, boolean shareAfter) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+        this.shareAfter = shareAfter;
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.setMessage("Loading..");
+        activity.progressDialog.show();
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Object[] params) {
         // The bitmap is handed on through a static field, not through an intent.
         AppUtils.thumbBitmap = this.bitmap;
         return null;
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        super.onPostExecute((Void) obj);
+    public final void onPostExecute(Object result) {
+        super.onPostExecute((Void) result);
         this.activity.progressDialog.dismiss();
-        String c = this.activity.savedImagePath;
+        String savedPath = this.activity.savedImagePath;
         // With an empty saved path, or when sharing is not wanted, the activity finishes;
         // otherwise it stays open behind the share chooser.
-        if (c.equals("") || !this.shareAfter) {
+        if (savedPath.equals("") || !this.shareAfter) {
             this.activity.finish();
             return;
         }
@@ -52,7 +52,7 @@ public final class ShareImageTask extends AsyncTask {
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
         intent.putExtra("android.intent.extra.TEXT", "Here is the share content body");
-        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(c)));
+        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(savedPath)));
         this.activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 }

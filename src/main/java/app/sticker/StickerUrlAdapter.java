@@ -48,14 +48,14 @@ public final class StickerUrlAdapter extends BaseAdapter
      * hold only the most recently inflated row.
      */
     public final View getView(final int position, final View view, final ViewGroup viewGroup) {
-        final View inflate = LayoutInflater.from(context).inflate(this.itemLayout, viewGroup, false);
-        this.downloadIcon = (ImageView) inflate.findViewById(R.id.img_dowenoad);
-        this.stickerImage = (ImageView) inflate.findViewById(R.id.imgStickerItem);
+        final View row = LayoutInflater.from(context).inflate(this.itemLayout, viewGroup, false);
+        this.downloadIcon = row.findViewById(R.id.img_dowenoad);
+        this.stickerImage = row.findViewById(R.id.imgStickerItem);
         this.downloadIcon.setVisibility(View.GONE);
         // The tag carries the URL, which the click handler reads back from the clicked view.
         this.stickerImage.setTag(((String) this.urls.get(position)).toString());
         Glide.with(context).load((String) this.urls.get(position)).ignoredOption().into(this.stickerImage);
         this.stickerImage.setOnClickListener(new StickerClickHandler(6, this));
-        return inflate;
+        return row;
     }
 }

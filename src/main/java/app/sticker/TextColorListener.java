@@ -9,8 +9,8 @@ import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 public final class TextColorListener implements OnAmbilWarnaListener {
     public final Activity_Text activity;
 
-    public TextColorListener(Activity_Text activity2) {
-        this.activity = activity2;
+    public TextColorListener(Activity_Text activity) {
+        this.activity = activity;
     }
 
     @Override
