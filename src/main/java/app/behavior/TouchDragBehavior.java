@@ -32,16 +32,15 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
         if (this.touchSlop < 0) {
             this.touchSlop = ViewConfiguration.get(coordinatorLayout.getContext()).getScaledTouchSlop();
         }
-        // Action 2 is ACTION_MOVE: while already dragging, the event is intercepted once the
+        // While already dragging, a move is intercepted once the
         // finger is more than the slop away from lastTouchY.
-        if (ev.getActionMasked() == 2 && this.isBeingDragged) {
-            int pointerId = this.activePointerId;
-            if (pointerId == -1) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && this.isBeingDragged) {
+            if (this.activePointerId == -1) {
                 return false;
             }
             // The followed pointer may be absent from this event, in which case nothing is
             // intercepted.
-            int pointerIndex = ev.findPointerIndex(pointerId);
+            int pointerIndex = ev.findPointerIndex(this.activePointerId);
             if (pointerIndex == -1) {
                 return false;
             }
@@ -51,9 +50,9 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
                 return true;
             }
         }
-        // Any action other than ACTION_DOWN (0) only feeds the velocity tracker and is not
+        // Any action other than ACTION_DOWN only feeds the velocity tracker and is not
         // intercepted.
-        if (ev.getActionMasked() != 0) {
+        if (ev.getActionMasked() != MotionEvent.ACTION_DOWN) {
             VelocityTracker tracker = this.velocityTracker;
             if (tracker != null) {
                 tracker.addMovement(ev);
@@ -70,10 +69,10 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
     @Override
     public final boolean onTouchEvent(View child, MotionEvent ev) {
         int actionMasked = ev.getActionMasked();
-        // 1 is ACTION_UP and 3 ACTION_CANCEL; both end the drag, and the tracker is recycled and
+        // ACTION_UP and ACTION_CANCEL both end the drag, and the tracker is recycled and
         // set to null so it is never reused.
-        if (actionMasked == 1 || actionMasked == 3) {
-            if (actionMasked == 1) {
+        if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
+            if (actionMasked == MotionEvent.ACTION_UP) {
                 VelocityTracker tracker = this.velocityTracker;
                 if (tracker != null) {
                     tracker.addMovement(ev);
@@ -90,7 +89,7 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
                 tracker.recycle();
                 this.velocityTracker = null;
             }
-        } else if (actionMasked == 2) {
+        } else if (actionMasked == MotionEvent.ACTION_MOVE) {
             int pointerIndex = ev.findPointerIndex(this.activePointerId);
             if (pointerIndex == -1) {
                 return false;
@@ -98,7 +97,7 @@ public abstract class TouchDragBehavior extends OffsetBehavior {
             this.lastTouchY = (int) ev.getY(pointerIndex);
             Objects.requireNonNull(child);
             throw null;
-        } else if (actionMasked == 6) {
+        } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
             // a pointer went up: continue with the other one
             int newIndex = ev.getActionIndex() == 0 ? 1 : 0;
             this.activePointerId = ev.getPointerId(newIndex);

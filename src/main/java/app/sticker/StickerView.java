@@ -187,9 +187,8 @@ public final class StickerView extends AppCompatImageView
     }
 
     /**
-     * Action codes: 0 is down, 5 is second pointer down, 2 is move, 1 is up, 3 is cancel. Returns
-     * false only for a down outside the sticker and all handles, so that gesture goes to the view
-     * underneath. onTouchUp fires after every handled event, not only on up.
+     * Returns false only for a down outside the sticker and all handles, so that gesture goes to
+     * the view underneath. onTouchUp fires after every handled event, not only on up.
      */
     @Override
     public final boolean onTouchEvent(final MotionEvent motionEvent)
@@ -198,7 +197,7 @@ public final class StickerView extends AppCompatImageView
         boolean handled = true;
         switch (motionEvent.getActionMasked())
         {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
             {
                 // Where handles overlap, this order sets priority: delete, zoom, flip, rotate,
                 // then the sticker body.
@@ -221,13 +220,13 @@ public final class StickerView extends AppCompatImageView
                 }
                 if (isInsideRect(motionEvent, this.flipRect))
                 {
-                    final PointF pointF = new PointF();
+                    final PointF pivot = new PointF();
                     final float[] values = new float[9];
                     this.matrix.getValues(values);
                     // The pivot is the midpoint of the top-left and bottom-right corners, which is
                     // the sticker's center, so mirroring leaves the sticker in place.
-                    pointF.set((values[0] * 0.0f + values[1] * 0.0f + values[2] + values[0] * this.bitmap.getWidth() + values[1] * this.bitmap.getHeight() + values[2]) / 2.0f, (values[3] * 0.0f + values[4] * 0.0f + values[5] + values[3] * this.bitmap.getWidth() + values[4] * this.bitmap.getHeight() + values[5]) / 2.0f);
-                    this.matrix.postScale(-1.0f, 1.0f, pointF.x, pointF.y);
+                    pivot.set((values[0] * 0.0f + values[1] * 0.0f + values[2] + values[0] * this.bitmap.getWidth() + values[1] * this.bitmap.getHeight() + values[2]) / 2.0f, (values[3] * 0.0f + values[4] * 0.0f + values[5] + values[3] * this.bitmap.getWidth() + values[4] * this.bitmap.getHeight() + values[5]) / 2.0f);
+                    this.matrix.postScale(-1.0f, 1.0f, pivot.x, pivot.y);
                     this.invalidate();
                     break;
                 }
@@ -287,7 +286,7 @@ public final class StickerView extends AppCompatImageView
                 }
                 break;
             }
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
             {
                 // A second finger within 20 px does not start a pinch. Either way, dragging and
                 // rotating stop so gestures don't mix.
@@ -305,7 +304,7 @@ public final class StickerView extends AppCompatImageView
                 this.rotating = false;
                 break;
             }
-            case 2:
+            case MotionEvent.ACTION_MOVE:
             {
                 if (this.scaling)
                 {
@@ -374,11 +373,11 @@ public final class StickerView extends AppCompatImageView
                 }
                 break;
             }
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
             {
-                // Up and cancel end every gesture. A second finger lifting (action 6) is not
-                // handled.
+                // Up and cancel end every gesture. A second finger lifting (ACTION_POINTER_UP) is
+                // not handled.
                 this.rotating = false;
                 this.dragging = false;
                 this.scaling = false;
