@@ -32,7 +32,6 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
             case 1: {
                 this.delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 MaterialButtonToggleGroup materialButtonToggleGroup = ((MaterialButtonToggleGroup) target);
-                int defStyleRes = MaterialButtonToggleGroup.DEF_STYLE_RES;
                 // position among the visible buttons, -1 when not found
                 int visibleIndex = -1;
                 if (host instanceof MaterialButton) {
@@ -56,9 +55,9 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
             }
             case 2: {
                 this.delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-                CheckableImageButton element = (CheckableImageButton) this.target;
-                nodeInfo.setCheckable(element.checkable);
-                nodeInfo.setChecked(element.isChecked());
+                CheckableImageButton button = (CheckableImageButton) this.target;
+                nodeInfo.setCheckable(button.checkable);
+                nodeInfo.setChecked(button.isChecked());
                 return;
             }
             default:

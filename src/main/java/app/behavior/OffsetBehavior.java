@@ -26,20 +26,18 @@ public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
         if (this.offsetHelper == null) {
             this.offsetHelper = new OffsetHelper(child);
         }
-        OffsetHelper helper = this.offsetHelper;
         // The base position is captured again after every layout; all offsets are measured from
         // it.
-        helper.layoutTop = helper.view.getTop();
-        helper.layoutLeft = helper.view.getLeft();
+        this.offsetHelper.layoutTop = this.offsetHelper.view.getTop();
+        this.offsetHelper.layoutLeft = this.offsetHelper.view.getLeft();
         this.offsetHelper.applyOffsets();
         // pendingOffset is applied once and then cleared; 0 means nothing is pending, so an offset
         // of 0 cannot be queued.
         int pending = this.pendingOffset;
         if (pending != 0) {
-            OffsetHelper pendingHelper = this.offsetHelper;
-            if (pendingHelper.targetTop != pending) {
-                pendingHelper.targetTop = pending;
-                pendingHelper.applyOffsets();
+            if (this.offsetHelper.targetTop != pending) {
+                this.offsetHelper.targetTop = pending;
+                this.offsetHelper.applyOffsets();
             }
             this.pendingOffset = 0;
         }

@@ -19,9 +19,7 @@ public final class OffsetHelper {
      * 30, the view moves down 20; left returns to layoutLeft.
      */
     public final void applyOffsets() {
-        View verticalView = this.view;
-        ViewCompat.offsetTopAndBottom(verticalView, this.targetTop - (verticalView.getTop() - this.layoutTop));
-        View horizontalView = this.view;
-        ViewCompat.offsetLeftAndRight(horizontalView, 0 - (horizontalView.getLeft() - this.layoutLeft));
+        ViewCompat.offsetTopAndBottom(this.view, this.targetTop - (this.view.getTop() - this.layoutTop));
+        ViewCompat.offsetLeftAndRight(this.view, 0 - (this.view.getLeft() - this.layoutLeft));
     }
 }

@@ -26,7 +26,7 @@ object MainHandlers {
     // and falls back to a plain Handler when that constructor is missing.
     @JvmStatic
     fun createAsyncHandler(looper: Looper): Handler {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler::class.java
                 .getDeclaredMethod("createAsync", Looper::class.java)
                 .invoke(null, looper) as Handler
