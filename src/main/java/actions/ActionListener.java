@@ -1,5 +1,6 @@
 package actions;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.velsavel.glow.pic.photo.editor.PhotoGalleryView.PhotoSelectionActivity;
@@ -11,7 +12,7 @@ import app.gallery.Refreshable;
 
 /**
  * Runs after a selection change, chosen by code. 20: the picker's confirmation; the selected image
- * goes back to the caller as imgUrl, width and height with RESULT_OK (-1).
+ * goes back to the caller as imgUrl, width and height with RESULT_OK.
  */
 public final class ActionListener implements Refreshable {
     public final int code;
@@ -38,7 +39,7 @@ public final class ActionListener implements Refreshable {
                 data.putExtra("imgUrl", image.imagePath);
                 data.putExtra("width", image.width);
                 data.putExtra("height", image.height);
-                activity.setResult(-1, data);
+                activity.setResult(Activity.RESULT_OK, data);
                 activity.finish();
                 return;
             default:

@@ -40,7 +40,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter implements View.O
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Sticker sticker = (Sticker) items.get(position);
-        ImageView preview = (ImageView) holder.itemView.findViewById(R.id.img_neon_preview);
+        ImageView preview = holder.itemView.findViewById(R.id.img_neon_preview);
         preview.setTag(sticker);
         preview.setOnClickListener(this);
         Glide.with(preview.getContext()).load(sticker.previewUrl).into(preview);

@@ -27,9 +27,9 @@ public final class StickerClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 // Online grid: the tag is the sticker's address; it is downloaded, then added.
-                app.sticker.LocalStickerAdapter stickers = (app.sticker.LocalStickerAdapter) target;
-                stickers.progressDialog = android.app.ProgressDialog.show(stickers.context, "", "Please wait...", true);
-                new app.sticker.ImageDownloadTask(stickers).execute((String) view.getTag());
+                app.sticker.LocalStickerAdapter adapter = (app.sticker.LocalStickerAdapter) target;
+                adapter.progressDialog = android.app.ProgressDialog.show(adapter.context, "", "Please wait...", true);
+                new app.sticker.ImageDownloadTask(adapter).execute((String) view.getTag());
                 return;
             case 8: {
                 // Save on the neon screen: the composed frame becomes the editor's photo.

@@ -26,7 +26,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, String> {
     @Override
     public final void onPostExecute(String path) {
         if (path == null) {
-            Toast.makeText(activity.getApplicationContext(), "Please try again...", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             return;
         }
         app.ads.tasks.InterstitialGate.pendingAction = new ActionTask(3, this);
