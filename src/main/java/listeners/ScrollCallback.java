@@ -22,7 +22,7 @@ public final class ScrollCallback extends RecyclerView.OnScrollListener {
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (code) {
             case 1:
-                ((RecyclerTabSync) target).setScrollState(newState == 0 ? ScrollState.IDLE : ScrollState.DRAGGING);
+                ((RecyclerTabSync) target).setScrollState(newState == RecyclerView.SCROLL_STATE_IDLE ? ScrollState.IDLE : ScrollState.DRAGGING);
                 break;
             default:
         }

@@ -22,10 +22,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     /** First row whose far edge is past the scroll offset, or -1 when empty. */
     public int findFirstVisibleItemPosition() {
-        RecyclerView rv = recyclerView;
-        for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
-            View c = rv.getChildAt(i);
-            if ((vertical() ? c.getBottom() - rv.getScrollY() : c.getRight() - rv.getScrollX()) > 0) return i;
+        for (int i = 0; recyclerView != null && i < recyclerView.getChildCount(); i++) {
+            View child = recyclerView.getChildAt(i);
+            if ((vertical() ? child.getBottom() - recyclerView.getScrollY() : child.getRight() - recyclerView.getScrollX()) > 0) return i;
         }
         return -1;
     }

@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
+    /** Scroll states: at rest, and being dragged by the user. */
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+
     public Adapter adapter;
     public LayoutManager layoutManager;
     public final ArrayList<ViewHolder> holders = new ArrayList<>();
@@ -103,7 +107,7 @@ public class RecyclerView extends ViewGroup {
                     holders.add(holder);
                 }
                 ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-                addView(holder.itemView, i, lp != null ? lp : new ViewGroup.LayoutParams(-1, -2));
+                addView(holder.itemView, i, lp != null ? lp : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             adapter.onBindViewHolder(holders.get(i), i);
         }
@@ -130,21 +134,21 @@ public class RecyclerView extends ViewGroup {
         int spans = spans();
         int along = 0, across = 0, rowSize = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            View c = getChildAt(i);
-            ViewGroup.LayoutParams lp = c.getLayoutParams();
+            View child = getChildAt(i);
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
             if (vertical()) {
                 int cellW = MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED ? 0 : w / spans;
-                int cw = spans > 1 || lp.width == -1 ? MeasureSpec.makeMeasureSpec(cellW, MeasureSpec.EXACTLY)
+                int cw = spans > 1 || lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? MeasureSpec.makeMeasureSpec(cellW, MeasureSpec.EXACTLY)
                         : getChildMeasureSpec(widthSpec, 0, lp.width);
-                c.measure(cw, lp.height >= 0 ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
+                child.measure(cw, lp.height >= 0 ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
                         : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                rowSize = Math.max(rowSize, c.getMeasuredHeight());
-                across = Math.max(across, spans > 1 ? w : c.getMeasuredWidth());
+                rowSize = Math.max(rowSize, child.getMeasuredHeight());
+                across = Math.max(across, spans > 1 ? w : child.getMeasuredWidth());
             } else {
-                c.measure(lp.width >= 0 ? MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY)
+                child.measure(lp.width >= 0 ? MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY)
                         : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), getChildMeasureSpec(heightSpec, 0, lp.height));
-                rowSize = c.getMeasuredWidth();
-                across = Math.max(across, c.getMeasuredHeight());
+                rowSize = child.getMeasuredWidth();
+                across = Math.max(across, child.getMeasuredHeight());
             }
             if ((i + 1) % spans == 0 || i == getChildCount() - 1) {
                 along += rowSize;
@@ -160,14 +164,14 @@ public class RecyclerView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int spans = spans(), pos = 0, rowSize = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            View c = getChildAt(i);
-            int cw = c.getMeasuredWidth(), ch = c.getMeasuredHeight();
+            View child = getChildAt(i);
+            int cw = child.getMeasuredWidth(), ch = child.getMeasuredHeight();
             if (vertical()) {
                 int x = (i % spans) * ((r - l) / spans);
-                c.layout(x, pos, x + cw, pos + ch);
+                child.layout(x, pos, x + cw, pos + ch);
                 rowSize = Math.max(rowSize, ch);
             } else {
-                c.layout(pos, 0, pos + cw, ch);
+                child.layout(pos, 0, pos + cw, ch);
                 rowSize = cw;
             }
             if ((i + 1) % spans == 0 || i == getChildCount() - 1) {
@@ -186,53 +190,53 @@ public class RecyclerView extends ViewGroup {
         int old = vertical() ? getScrollY() : getScrollX();
         int now = Math.max(0, Math.min(maxScroll(), old + distance));
         if (vertical()) scrollTo(0, now); else scrollTo(now, 0);
-        for (OnScrollListener l : new ArrayList<>(scrollListeners)) {
-            l.onScrolled(this, vertical() ? 0 : now - old, vertical() ? now - old : 0);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, vertical() ? 0 : now - old, vertical() ? now - old : 0);
         }
     }
 
     void scrollToChild(int position, int offset) {
         if (position < 0 || position >= getChildCount()) return;
-        View c = getChildAt(position);
-        int target = (vertical() ? c.getTop() : c.getLeft()) - offset;
+        View child = getChildAt(position);
+        int target = (vertical() ? child.getTop() : child.getLeft()) - offset;
         scrollByDistance(target - (vertical() ? getScrollY() : getScrollX()));
     }
 
     void setScrollState(int state) {
-        for (OnScrollListener l : new ArrayList<>(scrollListeners)) {
-            l.onScrollStateChanged(this, state);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrollStateChanged(this, state);
         }
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent e) {
-        float at = vertical() ? e.getY() : e.getX();
-        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        float at = vertical() ? event.getY() : event.getX();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             lastTouch = at;
             dragging = false;
-        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
                 && Math.abs(at - lastTouch) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
             dragging = true;
-            setScrollState(1);
+            setScrollState(SCROLL_STATE_DRAGGING);
         }
         return dragging;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        float at = vertical() ? e.getY() : e.getX();
-        switch (e.getActionMasked()) {
+    public boolean onTouchEvent(MotionEvent event) {
+        float at = vertical() ? event.getY() : event.getX();
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging) {
                     dragging = true;
-                    setScrollState(1);
+                    setScrollState(SCROLL_STATE_DRAGGING);
                 }
                 scrollByDistance((int) (lastTouch - at));
                 lastTouch = at;
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (dragging) setScrollState(0);
+                if (dragging) setScrollState(SCROLL_STATE_IDLE);
                 dragging = false;
                 return true;
             default:
@@ -308,7 +312,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Told of scrolls: state 0 idle, 1 dragging; dx/dy the distance moved. */
+    /** Told of scrolls: the new state (SCROLL_STATE_IDLE or SCROLL_STATE_DRAGGING); dx/dy the distance moved. */
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
