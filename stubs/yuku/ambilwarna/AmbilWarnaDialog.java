@@ -28,7 +28,7 @@ public final class AmbilWarnaDialog {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         swatch = new View(context);
-        layout.addView(swatch, new LinearLayout.LayoutParams(-1, 120));
+        layout.addView(swatch, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 120));
         int[] values = {supportsAlpha ? Color.alpha(color) : 255, Color.red(color), Color.green(color), Color.blue(color)};
         SeekBar.OnSeekBarChangeListener update = new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -46,7 +46,7 @@ public final class AmbilWarnaDialog {
             channels[i].setMax(255);
             channels[i].setProgress(values[i]);
             channels[i].setOnSeekBarChangeListener(update);
-            layout.addView(channels[i], new LinearLayout.LayoutParams(-1, -2));
+            layout.addView(channels[i], new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         channels[0].setVisibility(supportsAlpha ? View.VISIBLE : View.GONE);
         swatch.setBackgroundColor(getColor());

@@ -28,10 +28,9 @@ public final class AlertDialog extends android.app.AlertDialog {
 
     @Override
     public void show() {
-        AlertController c = controller;
-        if (c.positiveText != null) setButton(BUTTON_POSITIVE, c.positiveText, c.positiveMessage);
-        if (c.negativeText != null) setButton(BUTTON_NEGATIVE, c.negativeText, c.negativeMessage);
-        if (c.neutralText != null) setButton(BUTTON_NEUTRAL, c.neutralText, c.neutralMessage);
+        if (controller.positiveText != null) setButton(BUTTON_POSITIVE, controller.positiveText, controller.positiveMessage);
+        if (controller.negativeText != null) setButton(BUTTON_NEGATIVE, controller.negativeText, controller.negativeMessage);
+        if (controller.neutralText != null) setButton(BUTTON_NEUTRAL, controller.neutralText, controller.neutralMessage);
         super.show();
     }
 }

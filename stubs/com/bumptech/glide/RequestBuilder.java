@@ -52,38 +52,38 @@ public class RequestBuilder {
 
     /** Loads the model into the view. */
     public void into(final ImageView view) {
-        final Object m = model;
-        if (m == null) {
+        final Object source = model;
+        if (source == null) {
             view.setImageDrawable(null);
             return;
         }
-        String s = m.toString();
-        if (s.startsWith("http://") || s.startsWith("https://")) {
+        String location = source.toString();
+        if (location.startsWith("http://") || location.startsWith("https://")) {
             final Handler main = new Handler(Looper.getMainLooper());
             new Thread(() -> {
-                Bitmap bmp = null;
-                try (InputStream in = new URL(s).openStream()) {
-                    bmp = BitmapFactory.decodeStream(in);
+                Bitmap bitmap = null;
+                try (InputStream in = new URL(location).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
                 } catch (Exception e) {
                 }
-                final Bitmap result = bmp;
+                final Bitmap result = bitmap;
                 main.post(() -> deliver(view, result));
             }).start();
             return;
         }
-        Bitmap bmp = null;
+        Bitmap bitmap = null;
         try {
-            Uri uri = m instanceof Uri ? (Uri) m : Uri.parse(s);
+            Uri uri = source instanceof Uri ? (Uri) source : Uri.parse(location);
             if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
-                bmp = decodeFile(uri.getScheme() == null ? s : uri.getPath());
+                bitmap = decodeFile(uri.getScheme() == null ? location : uri.getPath());
             } else {
                 try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                    bmp = BitmapFactory.decodeStream(in);
+                    bitmap = BitmapFactory.decodeStream(in);
                 }
             }
         } catch (Exception e) {
         }
-        deliver(view, bmp);
+        deliver(view, bitmap);
     }
 
     /** Told when the load ends (Glide's listener). */
@@ -95,21 +95,21 @@ public class RequestBuilder {
     }
 
     /** Tells the listener; unless it says it handled the view, the bitmap (or null) goes in. */
-    void deliver(ImageView view, Bitmap bmp) {
-        if (listener == null || !(bmp == null ? listener.onLoadFailed(null) : listener.onResourceReady(bmp))) {
-            view.setImageBitmap(bmp);
+    void deliver(ImageView view, Bitmap bitmap) {
+        if (listener == null || !(bitmap == null ? listener.onLoadFailed(null) : listener.onResourceReady(bitmap))) {
+            view.setImageBitmap(bitmap);
         }
     }
 
     /** Decodes a file, halving it until its longest side is at most 2048. */
     static Bitmap decodeFile(String path) {
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, o);
-        o.inJustDecodeBounds = false;
-        while (Math.max(o.outWidth, o.outHeight) / (o.inSampleSize == 0 ? 1 : o.inSampleSize) > 2048) {
-            o.inSampleSize = o.inSampleSize == 0 ? 2 : o.inSampleSize * 2;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inJustDecodeBounds = false;
+        while (Math.max(options.outWidth, options.outHeight) / (options.inSampleSize == 0 ? 1 : options.inSampleSize) > 2048) {
+            options.inSampleSize = options.inSampleSize == 0 ? 2 : options.inSampleSize * 2;
         }
-        return BitmapFactory.decodeFile(path, o);
+        return BitmapFactory.decodeFile(path, options);
     }
 }

@@ -16,8 +16,8 @@ public final class ConsentLifecycleCallbacks implements Application.ActivityLife
     }
 
     @Override
-    public void onActivityDestroyed(Activity a) {
-        if (a == activity) {
+    public void onActivityDestroyed(Activity activity) {
+        if (activity == this.activity) {
             if (form.dialog != null) {
                 form.dialog.dismiss();
             }
@@ -26,26 +26,26 @@ public final class ConsentLifecycleCallbacks implements Application.ActivityLife
     }
 
     @Override
-    public void onActivityCreated(Activity a, Bundle b) {
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
     @Override
-    public void onActivityStarted(Activity a) {
+    public void onActivityStarted(Activity activity) {
     }
 
     @Override
-    public void onActivityResumed(Activity a) {
+    public void onActivityResumed(Activity activity) {
     }
 
     @Override
-    public void onActivityPaused(Activity a) {
+    public void onActivityPaused(Activity activity) {
     }
 
     @Override
-    public void onActivityStopped(Activity a) {
+    public void onActivityStopped(Activity activity) {
     }
 
     @Override
-    public void onActivitySaveInstanceState(Activity a, Bundle b) {
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

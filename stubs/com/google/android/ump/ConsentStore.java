@@ -10,6 +10,6 @@ public final class ConsentStore {
 
     public ConsentStore(Context context) {
         this.context = context;
-        this.preferences = context.getSharedPreferences("consent_store", 0);
+        this.preferences = context.getSharedPreferences("consent_store", Context.MODE_PRIVATE);
     }
 }

@@ -31,19 +31,19 @@ public final class MLImageSegmentationAnalyzer {
 
     static Bitmap foreground(Bitmap src) {
         int w = src.getWidth(), h = src.getHeight();
-        int[] px = new int[w * h];
-        src.getPixels(px, 0, w, 0, 0, w, h);
-        int bg = px[0];
+        int[] pixels = new int[w * h];
+        src.getPixels(pixels, 0, w, 0, 0, w, h);
+        int background = pixels[0];
         boolean any = false;
-        for (int i = 0; i < px.length; i++) {
-            int p = px[i];
-            if (Math.abs(Color.red(p) - Color.red(bg)) <= TOLERANCE && Math.abs(Color.green(p) - Color.green(bg)) <= TOLERANCE
-                    && Math.abs(Color.blue(p) - Color.blue(bg)) <= TOLERANCE) {
-                px[i] = Color.TRANSPARENT;
+        for (int i = 0; i < pixels.length; i++) {
+            int pixel = pixels[i];
+            if (Math.abs(Color.red(pixel) - Color.red(background)) <= TOLERANCE && Math.abs(Color.green(pixel) - Color.green(background)) <= TOLERANCE
+                    && Math.abs(Color.blue(pixel) - Color.blue(background)) <= TOLERANCE) {
+                pixels[i] = Color.TRANSPARENT;
             } else {
                 any = true;
             }
         }
-        return any ? Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888) : null;
+        return any ? Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888) : null;
     }
 }
