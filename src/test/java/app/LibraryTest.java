@@ -43,7 +43,7 @@ import app.transcode.TranscoderRegistry;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.provider.ResourceEncoderRegistry;
 
-/** Job 13: the library pieces of the first commit, each through its public call. */
+/** The library-style pieces (registries, behaviors, accessibility delegate, async handler, scaled layout), each through its public call. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** The text sticker screen (job 8): text, fonts, colours, shadow, gravity, picture, done, share. */
+/** The text sticker screen: text, fonts, colours, shadow, gravity, picture, done, share. */
 @RunWith(RobolectricTestRunner.class)
 public class TextStickerTest {
     @Rule

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: my creations lists the saved pictures, opens one, and back goes home. */
+/** My creations lists the saved pictures, opens one, and back goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationTest {
     @Test

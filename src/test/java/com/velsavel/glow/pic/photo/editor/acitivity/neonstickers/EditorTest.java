@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** The editor (job 7): photo, sticker dialog online/offline, sticker gestures, cut-out sticker, back. */
+/** The editor: photo, sticker dialog online/offline, sticker gestures, cut-out sticker, back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class EditorTest {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 12: the house-ad bundle download and the house-ad screen. */
+/** The house-ad bundle download and the house-ad screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseAdTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -35,7 +36,7 @@ import com.google.android.ump.ConsentFormView;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences loadAd = app.getSharedPreferences("LoadAdShared", 0);
+    private final SharedPreferences loadAd = app.getSharedPreferences("LoadAdShared", Context.MODE_PRIVATE);
 
     static String next() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the editor's save, the share screen, its actions and the rate dialog. */
+/** The editor's save, the share screen, its actions and the rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     Context context = RuntimeEnvironment.getApplication();

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the sponsored-app screen fed by the content-server stand-in. */
+/** The sponsored-app screen fed by the content-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SponsoredTest {
     static final String OWN = "com.velsavel.glow.pic.photo.editor";
