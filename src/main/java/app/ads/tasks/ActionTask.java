@@ -1,6 +1,5 @@
 package app.ads.tasks;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -10,14 +9,13 @@ import com.google.android.gms.internal.ads.BaseAction;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_Firstscreen;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Creation;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Share;
-import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Square;
 import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
 import saving.SaveImageTask;
 
 import java.io.File;
 
 /**
- * Deferred navigation step, run later through launch(). obj must match the action: 0
+ * Deferred navigation step, run later through launch(). task must match the action: 0
  * NativeAdHandler, 1 Activity_Creation, 2 RetryClickListener, anything else SaveImageTask.
  */
 public final class ActionTask extends BaseAction {
@@ -25,44 +23,40 @@ public final class ActionTask extends BaseAction {
     public final int action;
     public final Object task;
 
-    public ActionTask(int action, Object obj) {
+    public ActionTask(int action, Object task) {
         this.action = action;
-        this.task = obj;
+        this.task = task;
     }
 
     public final void launch() {
-        int action = this.action;
-        Object obj = this.task;
         switch (action) {
             case 0:
-                NativeAdHandler nativeAdHandler = (NativeAdHandler) obj;
+                NativeAdHandler nativeAdHandler = (NativeAdHandler) task;
                 Act_Firstscreen act_Firstscreen = (Act_Firstscreen) nativeAdHandler.activity;
                 Intent intent = new Intent(act_Firstscreen, TouchActivity.class);
-                Activity activity = nativeAdHandler.activity;
-                intent.putExtra("path", ((Act_Firstscreen) activity).imagePath);
+                intent.putExtra("path", act_Firstscreen.imagePath);
                 // Expects selectedPhoto on Act_Firstscreen to be set; its width and height go to
                 // TouchActivity with the path.
-                intent.putExtra("Photo_Width", ((Act_Firstscreen) activity).selectedPhoto.getWidth());
-                intent.putExtra("Photo_Height", ((Act_Firstscreen) activity).selectedPhoto.getHeight());
-                ((Act_Firstscreen) activity).startActivity(intent);
+                intent.putExtra("Photo_Width", act_Firstscreen.selectedPhoto.getWidth());
+                intent.putExtra("Photo_Height", act_Firstscreen.selectedPhoto.getHeight());
+                act_Firstscreen.startActivity(intent);
                 return;
             case 1:
-                Activity_Creation activity_Creation = (Activity_Creation) obj;
-                Intent intent2 = new Intent(activity_Creation, Act_Firstscreen.class);
-                // 268468224 is 0x10008000, NEW_TASK | CLEAR_TASK, so Act_Firstscreen becomes the
-                // only screen and Back does not return to creation.
-                intent2.setFlags(268468224);
-                activity_Creation.startActivity(intent2);
+                Activity_Creation activity_Creation = (Activity_Creation) task;
+                Intent homeIntent = new Intent(activity_Creation, Act_Firstscreen.class);
+                // NEW_TASK | CLEAR_TASK makes Act_Firstscreen the only screen, so Back does not
+                // return to creation.
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity_Creation.startActivity(homeIntent);
                 activity_Creation.finish();
                 return;
             case 2:
-                ((RetryClickListener) obj).activity.finish();
+                ((RetryClickListener) task).activity.finish();
                 return;
             default:
-                SaveImageTask saveImageTask = (SaveImageTask) obj;
-                Context applicationContext = ((Activity_Square) saveImageTask.activity).getApplicationContext();
-                File file = new File(((Activity_Square) saveImageTask.activity).filePath);
-                new Integer(0);
+                SaveImageTask saveImageTask = (SaveImageTask) task;
+                Context applicationContext = saveImageTask.activity.getApplicationContext();
+                File file = new File(saveImageTask.activity.filePath);
                 MediaScanClient mediaScanClient = new MediaScanClient();
                 // path and scanner are set before connect(), so both are in place when the
                 // connection callbacks reach mediaScanClient.
@@ -71,9 +65,9 @@ public final class ActionTask extends BaseAction {
                 mediaScanClient.scanner.connect();
                 // The share screen opens right away. It does not wait for the media scan to
                 // finish.
-                Intent intent3 = new Intent().setClass((Activity_Square) saveImageTask.activity, Activity_Share.class);
-                intent3.setData(Uri.parse(((Activity_Square) saveImageTask.activity).filePath));
-                ((Activity_Square) saveImageTask.activity).startActivity(intent3);
+                Intent shareIntent = new Intent().setClass(saveImageTask.activity, Activity_Share.class);
+                shareIntent.setData(Uri.parse(saveImageTask.activity.filePath));
+                saveImageTask.activity.startActivity(shareIntent);
                 return;
         }
     }
