@@ -11,8 +11,8 @@ public final class AdClickListener implements View.OnClickListener {
     public final int type;
     public final AdsAdapter adapter;
 
-    public AdClickListener(AdsAdapter adsAdapter, int i) {
-        this.type = i;
+    public AdClickListener(AdsAdapter adsAdapter, int type) {
+        this.type = type;
         adapter = adsAdapter;
     }
 
@@ -26,21 +26,21 @@ public final class AdClickListener implements View.OnClickListener {
                     SponsoredList.tappedRow = view.getTag().hashCode();
                     // The market scheme is tried first. If starting it throws, the catch opens the
                     // same package on the web store URL.
-                    SponsoredList.storeUrl = "market://details?id=" + ((String) SponsoredList.packages.get(SponsoredList.tappedRow)).toString();
+                    SponsoredList.storeUrl = "market://details?id=" + SponsoredList.packages.get(SponsoredList.tappedRow).toString();
                     adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SponsoredList.storeUrl)));
                     return;
                 } catch (Exception e) {
-                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((String) SponsoredList.packages.get(SponsoredList.tappedRow)).toString())));
+                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + SponsoredList.packages.get(SponsoredList.tappedRow).toString())));
                     return;
                 }
             default:
                 try {
                     SponsoredList.tappedRow = view.getTag().hashCode();
-                    SponsoredList.storeUrl = "market://details?id=" + ((String) SponsoredList.packages.get(SponsoredList.tappedRow)).toString();
+                    SponsoredList.storeUrl = "market://details?id=" + SponsoredList.packages.get(SponsoredList.tappedRow).toString();
                     adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SponsoredList.storeUrl)));
                     return;
                 } catch (Exception e2) {
-                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((String) SponsoredList.packages.get(SponsoredList.tappedRow)).toString())));
+                    adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + SponsoredList.packages.get(SponsoredList.tappedRow).toString())));
                     return;
                 }
         }

@@ -29,10 +29,10 @@ public final class AdsAdapter extends BaseAdapter {
     // 0 = grid layout, anything else = list layout
     public final int type;
 
-    public AdsAdapter(Act_SponsoredApp act_SponsoredApp, ArrayList arrayList, int i) {
-        this.type = i;
-        this.activity = act_SponsoredApp;
-        this.items = arrayList;
+    public AdsAdapter(Act_SponsoredApp activity, ArrayList items, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.items = items;
     }
 
     /**
@@ -58,73 +58,71 @@ public final class AdsAdapter extends BaseAdapter {
      * from the view tag instead.
      */
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         return null;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         // A fresh layout is inflated for every row, and the incoming convertView is not reused.
         switch (type) {
             case 0:
                 try {
-                    Act_SponsoredApp act_SponsoredApp = this.activity;
-                    LayoutInflater layoutInflater = (LayoutInflater) act_SponsoredApp.getSystemService("layout_inflater");
+                    LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
                     view = layoutInflater.inflate(R.layout.ads_grid_item, null);
-                    ImageView imageView = (ImageView) view.findViewById(R.id.appinstall_app_icon);
-                    ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
-                    ((RelativeLayout) view.findViewById(R.id.relbgads)).setBackgroundResource(act_SponsoredApp.backgroundResIds[i]);
-                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) BitmapAndGridHelpers.gridNames.get(i));
+                    ImageView imageView = view.findViewById(R.id.appinstall_app_icon);
+                    ProgressBar progressBar = view.findViewById(R.id.pb);
+                    ((RelativeLayout) view.findViewById(R.id.relbgads)).setBackgroundResource(activity.backgroundResIds[position]);
+                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText(BitmapAndGridHelpers.gridNames.get(position));
                     RequestOptions options = new RequestOptions();
                     progressBar.setProgress(0);
-                    progressBar.setVisibility(0);
-                    Log.e("Icon", "Icon >> " + ((String) BitmapAndGridHelpers.gridIconUrls.get(i)).toString());
-                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(act_SponsoredApp).get(act_SponsoredApp);
+                    progressBar.setVisibility(View.VISIBLE);
+                    Log.e("Icon", "Icon >> " + BitmapAndGridHelpers.gridIconUrls.get(position).toString());
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(activity).get(activity);
                     requestManager.applyDefaultRequestOptions(options);
                     // The progress listener is built with the bar just made visible. Its second
                     // argument is 0 here and 1 in the list branch.
-                    requestManager.load(((String) BitmapAndGridHelpers.gridIconUrls.get(i)).toString()).listener(new ProgressBarListener(progressBar, 0)).into(imageView);
-                    Button button = (Button) view.findViewById(R.id.appinstall_call_to_action);
+                    requestManager.load(BitmapAndGridHelpers.gridIconUrls.get(position).toString()).listener(new ProgressBarListener(progressBar, 0)).into(imageView);
+                    Button button = view.findViewById(R.id.appinstall_call_to_action);
                     // The position goes into the tag of both the button and the row. The click
                     // listener reads it back to choose the package.
-                    button.setTag(Integer.valueOf(i));
+                    button.setTag(Integer.valueOf(position));
                     // Grid rows get MarketClickListener and list rows get AdClickListener, each
                     // with 0 for the button and 1 for the row.
                     button.setOnClickListener(new MarketClickListener(this, 0));
-                    view.setTag(Integer.valueOf(i));
+                    view.setTag(Integer.valueOf(position));
                     view.setOnClickListener(new MarketClickListener(this, 1));
                 } catch (Exception e) {
                 }
                 break;
             default:
                 try {
-                    Act_SponsoredApp act_SponsoredApp2 = this.activity;
-                    LayoutInflater layoutInflater2 = (LayoutInflater) act_SponsoredApp2.getSystemService("layout_inflater");
-                    view = layoutInflater2.inflate(R.layout.ads_list_item, null);
-                    ImageView imageView2 = (ImageView) view.findViewById(R.id.appinstall_app_icon);
-                    ProgressBar progressBar2 = (ProgressBar) view.findViewById(R.id.pb);
-                    ((RelativeLayout) view.findViewById(R.id.relbgads)).setBackgroundResource(act_SponsoredApp2.backgroundResIds[i]);
-                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText((CharSequence) SponsoredList.names.get(i));
-                    RequestOptions options2 = new RequestOptions();
-                    progressBar2.setProgress(0);
-                    progressBar2.setVisibility(0);
-                    Log.e("Icon", "Icon >> " + ((String) SponsoredList.iconUrls.get(i)).toString());
-                    com.bumptech.glide.RequestManager requestManager2 = com.bumptech.glide.Glide.getRetriever(act_SponsoredApp2).get(act_SponsoredApp2);
-                    synchronized (requestManager2) {
-                        requestManager2.setRequestOptions(options2);
+                    LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                    view = layoutInflater.inflate(R.layout.ads_list_item, null);
+                    ImageView imageView = view.findViewById(R.id.appinstall_app_icon);
+                    ProgressBar progressBar = view.findViewById(R.id.pb);
+                    ((RelativeLayout) view.findViewById(R.id.relbgads)).setBackgroundResource(activity.backgroundResIds[position]);
+                    ((TextView) view.findViewById(R.id.appinstall_headline)).setText(SponsoredList.names.get(position));
+                    RequestOptions options = new RequestOptions();
+                    progressBar.setProgress(0);
+                    progressBar.setVisibility(View.VISIBLE);
+                    Log.e("Icon", "Icon >> " + SponsoredList.iconUrls.get(position).toString());
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(activity).get(activity);
+                    synchronized (requestManager) {
+                        requestManager.setRequestOptions(options);
                     }
-                    requestManager2.load(((String) SponsoredList.iconUrls.get(i)).toString()).listener(new ProgressBarListener(progressBar2, 1)).into(imageView2);
-                    Button button2 = (Button) view.findViewById(R.id.appinstall_call_to_action);
-                    button2.setTag(Integer.valueOf(i));
-                    button2.setOnClickListener(new AdClickListener(this, 0));
-                    view.setTag(Integer.valueOf(i));
+                    requestManager.load(SponsoredList.iconUrls.get(position).toString()).listener(new ProgressBarListener(progressBar, 1)).into(imageView);
+                    Button button = view.findViewById(R.id.appinstall_call_to_action);
+                    button.setTag(Integer.valueOf(position));
+                    button.setOnClickListener(new AdClickListener(this, 0));
+                    view.setTag(Integer.valueOf(position));
                     view.setOnClickListener(new AdClickListener(this, 1));
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
                 break;
         }
