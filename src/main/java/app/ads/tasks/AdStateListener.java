@@ -16,8 +16,8 @@ import com.google.android.gms.ads.LoadAdError;
 public final class AdStateListener extends AdListener {
     public final int type;
 
-    public AdStateListener(int i) {
-        this.type = i;
+    public AdStateListener(int type) {
+        this.type = type;
     }
 
     @Override
@@ -36,18 +36,18 @@ public final class AdStateListener extends AdListener {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     Activity_Share.progressDialog.dismiss();
                 }
-                String.format("domain: %s, code: %d, message: %s", (String) e.domain, Integer.valueOf(e.code), (String) e.message);
+                String.format("domain: %s, code: %d, message: %s", e.domain, Integer.valueOf(e.code), e.message);
                 return;
             case 1:
-                Dialog progressDialog2 = Activity_Square.progressDialog;
-                if (progressDialog2 != null && progressDialog2.isShowing()) {
+                Dialog squareDialog = Activity_Square.progressDialog;
+                if (squareDialog != null && squareDialog.isShowing()) {
                     Activity_Square.progressDialog.dismiss();
                     return;
                 }
                 return;
             default:
-                Dialog progressDialog3 = Activity_permission.progressDialog;
-                if (progressDialog3 != null && progressDialog3.isShowing()) {
+                Dialog permissionDialog = Activity_permission.progressDialog;
+                if (permissionDialog != null && permissionDialog.isShowing()) {
                     Activity_permission.progressDialog.dismiss();
                     return;
                 }
@@ -79,8 +79,8 @@ public final class AdStateListener extends AdListener {
                 }
                 return;
             case 2:
-                Dialog progressDialog2 = Activity_permission.progressDialog;
-                if (progressDialog2 != null && progressDialog2.isShowing()) {
+                Dialog permissionDialog = Activity_permission.progressDialog;
+                if (permissionDialog != null && permissionDialog.isShowing()) {
                     Activity_permission.progressDialog.dismiss();
                     return;
                 }

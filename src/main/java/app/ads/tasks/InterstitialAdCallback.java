@@ -28,11 +28,9 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        int action = this.action;
-        Activity activity = this.activity;
         switch (action) {
             case 0:
-                Log.i("interstitialAd==>", (String) error.message);
+                Log.i("interstitialAd==>", error.message);
                 // The retry uses a fresh request and a callback with action 1, so there is at most
                 // one retry.
                 AdRequest.Builder config = new AdRequest.Builder(4);
@@ -42,7 +40,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
             // Final failure: close the loading dialog, then run the pending ActionTask so
             // navigation goes on without an ad.
             case 1:
-                Log.i("interstitialAd==>", (String) error.message);
+                Log.i("interstitialAd==>", error.message);
                 Dialog dialog = InterstitialGate.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
                     InterstitialGate.progressDialog.dismiss();
@@ -56,7 +54,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
                 }
                 return;
             default:
-                Log.i("interstitialAd==>", (String) error.message);
+                Log.i("interstitialAd==>", error.message);
                 // The splash goes on without the ad.
                 ((Activity_Splash) activity).navigateToNextScreen();
                 return;
@@ -67,16 +65,16 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
      * All actions take the same path; only onAdLoaded(InterstitialAd) tells them apart.
      */
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object ad) {
         switch (this.action) {
             case 0:
-                onAdLoaded((InterstitialAd) obj);
+                onAdLoaded((InterstitialAd) ad);
                 return;
             case 1:
-                onAdLoaded((InterstitialAd) obj);
+                onAdLoaded((InterstitialAd) ad);
                 return;
             default:
-                onAdLoaded((InterstitialAd) obj);
+                onAdLoaded((InterstitialAd) ad);
                 return;
         }
     }
@@ -86,8 +84,6 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
      * listener 2, and the default to listener 0.
      */
     public final void onAdLoaded(InterstitialAd ad) {
-        int action = this.action;
-        Activity activity = this.activity;
         switch (action) {
             case 0:
                 Log.i("interstitialAd==>", "onAdLoaded");

@@ -20,8 +20,8 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
     public final InterstitialAdLoadCallback owner;
     public final int kind;
 
-    public InterstitialAdListener(InterstitialAdLoadCallback loadCallback, int i) {
-        this.kind = i;
+    public InterstitialAdListener(InterstitialAdLoadCallback loadCallback, int kind) {
+        this.kind = kind;
         this.owner = loadCallback;
     }
 
