@@ -65,19 +65,19 @@ public abstract class AppUtils extends Application {
      * 47 is '/'. "a/b/c.png" gives "c.png"; with no slash lastIndexOf is -1, so the whole string
      * is returned.
      */
-    public static String getFileName(String str) {
-        return str.substring(str.lastIndexOf(47) + 1);
+    public static String getFileName(String path) {
+        return path.substring(path.lastIndexOf(47) + 1);
     }
 
     public static boolean isNetworkAvailable(Context context) {
         // getActiveNetwork exists from API 23. Older devices use NetworkInfo instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             if (networkCapabilities != null) {
-                // 16 is NET_CAPABILITY_INTERNET. It is declared by the network, not a confirmed
-                // working connection.
-                return networkCapabilities.hasCapability(16);
+                // NET_CAPABILITY_INTERNET is declared by the network, not a confirmed working
+                // connection.
+                return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             }
             return false;
         }
@@ -88,16 +88,16 @@ public abstract class AppUtils extends Application {
     /**
      * Fisher-Yates shuffle in place. An empty array is left unchanged.
      */
-    public static void shuffle(JSONArray jSONArray) throws JSONException {
+    public static void shuffle(JSONArray array) throws JSONException {
         Random random = new Random();
-        for (int length = jSONArray.length() - 1; length >= 0; length--) {
-            // The bound length + 1 includes the current slot, so an element may stay where it is.
+        for (int slot = array.length() - 1; slot >= 0; slot--) {
+            // The bound slot + 1 includes the current slot, so an element may stay where it is.
             // For 3 elements, slot 2 picks from 0–2, slot 1 from 0–1, and slot 0 swaps with
             // itself.
-            int nextInt = random.nextInt(length + 1);
-            Object obj = jSONArray.get(nextInt);
-            jSONArray.put(nextInt, jSONArray.get(length));
-            jSONArray.put(length, obj);
+            int other = random.nextInt(slot + 1);
+            Object picked = array.get(other);
+            array.put(other, array.get(slot));
+            array.put(slot, picked);
         }
     }
 }
