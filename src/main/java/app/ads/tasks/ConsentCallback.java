@@ -1,10 +1,12 @@
 package app.ads.tasks;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
 
@@ -37,7 +39,6 @@ public final class ConsentCallback implements ConsentFormErrorListener, OnConsen
 
     @Override
     public final void onConsentFailed(FormError error) {
-        int i = Activity_Splash.INIT_FLAG;
         this.activity.showInterstitialAd();
     }
 
@@ -48,9 +49,7 @@ public final class ConsentCallback implements ConsentFormErrorListener, OnConsen
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm form) {
-        int i = Activity_Splash.INIT_FLAG;
-        Activity_Splash splash = this.activity;
-        ConsentInformation consentInfo = splash.consentInfo;
+        ConsentInformation consentInfo = activity.consentInfo;
         boolean ready;
         // ready is read under consentInfo.lock so it matches what other threads last wrote under
         // that lock.
@@ -84,11 +83,11 @@ public final class ConsentCallback implements ConsentFormErrorListener, OnConsen
 
                 // The lifecycle callbacks are registered on the application and also kept on the
                 // form, together with the activity.
-                ConsentLifecycleCallbacks lifecycleCallbacks = new ConsentLifecycleCallbacks(form, splash);
+                ConsentLifecycleCallbacks lifecycleCallbacks = new ConsentLifecycleCallbacks(form, activity);
                 form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                 form.lifecycleCallbacks.set(lifecycleCallbacks);
-                form.activityHolder.activity = splash;
-                Dialog dialog = new Dialog(splash, android.R.style.Theme_Translucent_NoTitleBar);
+                form.activityHolder.activity = activity;
+                Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.setContentView(form.formView);
                 // The dialog is not cancelable, so back cannot close the form.
                 dialog.setCancelable(false);
@@ -100,9 +99,9 @@ public final class ConsentCallback implements ConsentFormErrorListener, OnConsen
                     return;
                 }
 
-                window.setLayout(-1, -1);
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                window.setFlags(16777216, 16777216);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 WindowCompat.setDecorFitsSystemWindows(window, false);
 
                 // The finisher is stored as the dismiss listener before show(), so it is already

@@ -1,8 +1,7 @@
 package app.ads.tasks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
-
-import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Splash;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
@@ -19,8 +18,7 @@ public final class ConsentFinisher implements OnConsentFormDismissedListener {
 
     @Override
     public final void onConsentFormDismissed() {
-        ConsentCallback callback = this.consentCallback;
-        ConsentInformation consentInfo = callback.activity.consentInfo;
+        ConsentInformation consentInfo = consentCallback.activity.consentInfo;
         boolean ready;
         synchronized (consentInfo.lock) {
             ready = consentInfo.ready;
@@ -28,14 +26,13 @@ public final class ConsentFinisher implements OnConsentFormDismissedListener {
         // With status 3 the LoadAdShared flag is saved and the interstitial is shown.
         // loadConsentForm runs in every case, after this.
         if (ready && consentInfo.store.preferences.getInt("consent_status", 0) == 3) {
-            Activity_Splash splash = callback.activity;
-            SharedPreferences.Editor edit = splash.getSharedPreferences("LoadAdShared", 0).edit();
+            SharedPreferences.Editor edit = consentCallback.activity.getSharedPreferences("LoadAdShared", Context.MODE_PRIVATE).edit();
             edit.putBoolean("getLoadAdShared", true);
             // apply() writes to disk asynchronously, but the new value is visible to readers at
             // once.
             edit.apply();
-            callback.activity.showInterstitialAd();
+            consentCallback.activity.showInterstitialAd();
         }
-        callback.activity.loadConsentForm();
+        consentCallback.activity.loadConsentForm();
     }
 }
