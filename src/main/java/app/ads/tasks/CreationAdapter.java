@@ -26,12 +26,12 @@ public final class CreationAdapter extends BaseAdapter {
      * unchanged.
      */
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         return null;
     }
 
-    public CreationAdapter(Activity_Creation activity_Creation, Context context) {
-        this.activity = activity_Creation;
+    public CreationAdapter(Activity_Creation activity, Context context) {
+        this.activity = activity;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -41,21 +41,20 @@ public final class CreationAdapter extends BaseAdapter {
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // The view is inflated against the parent with attachToRoot false, so it gets the grid's
         // layout params without being added twice.
-        View inflate = this.inflater.inflate(R.layout.items_grid, viewGroup, false);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.imgItemBorder);
-        appCompatImageView.setOnClickListener(new CreationClickListener(this, i, 1));
-        Activity_Creation activity_Creation = this.activity;
+        View itemView = this.inflater.inflate(R.layout.items_grid, parent, false);
+        AppCompatImageView imageView = itemView.findViewById(R.id.imgItemBorder);
+        imageView.setOnClickListener(new CreationClickListener(this, position, 1));
         // The image is loaded from the path at this position into the same view that carries the
         // click listener.
-        com.bumptech.glide.Glide.getRetriever(activity_Creation).get(activity_Creation).load((String) this.paths.get(i)).into(appCompatImageView);
-        return inflate;
+        com.bumptech.glide.Glide.getRetriever(activity).get(activity).load((String) this.paths.get(position)).into(imageView);
+        return itemView;
     }
 }

@@ -19,38 +19,37 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final int type;
     public final ShareActionListener parent;
 
-    public DeleteConfirmListener(ShareActionListener shareActionListener, int i) {
-        this.type = i;
-        this.parent = shareActionListener;
+    public DeleteConfirmListener(ShareActionListener parent, int type) {
+        this.type = type;
+        this.parent = parent;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        boolean z;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        boolean isFile;
         switch (this.type) {
             case 0:
                 try {
                     // new File(null) throws NullPointerException, so a missing imagePath returns
                     // here and leaves the dialog open.
-                    z = new File(this.parent.activity.imagePath).isFile();
+                    isFile = new File(this.parent.activity.imagePath).isFile();
                 } catch (Exception e) {
                     return;
                 }
                 try {
                     Activity_Share activity_Share = this.parent.activity;
-                    if (z && new File(activity_Share.imagePath).delete()) {
-                        Activity_Share activity_Share2 = activity_Share;
+                    if (isFile && new File(activity_Share.imagePath).delete()) {
                         // The scan broadcast runs after the delete so media listings drop the
                         // removed file.
-                        activity_Share2.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(activity_Share.imagePath))));
-                        Toast.makeText(activity_Share2, "Creation deleted.", 0).show();
+                        activity_Share.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(activity_Share.imagePath))));
+                        Toast.makeText(activity_Share, "Creation deleted.", Toast.LENGTH_SHORT).show();
                     }
                     // A selectionLimit of 1 is reset to 0 and the first screen is opened before
                     // finishing. Otherwise the activity just finishes.
                     if (GlobalAppData.selectionLimit == 1) {
                         GlobalAppData.selectionLimit = 0;
-                        Intent activity = new Intent().setClass(activity_Share, Act_Firstscreen.class);
-                        activity_Share.startActivity(activity);
+                        Intent intent = new Intent().setClass(activity_Share, Act_Firstscreen.class);
+                        activity_Share.startActivity(intent);
                         activity_Share.finish();
                     } else {
                         activity_Share.finish();

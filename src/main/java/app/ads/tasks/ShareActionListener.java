@@ -20,24 +20,23 @@ public final class ShareActionListener implements View.OnClickListener {
     public final int type;
     public final Activity_Share activity;
 
-    public ShareActionListener(Activity_Share activity_Share, int i) {
-        this.type = i;
-        this.activity = activity_Share;
+    public ShareActionListener(Activity_Share activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                Activity_Share activity_Share = this.activity;
                 // Each tap builds a new builder in alertBuilder. Yes and No map to
                 // DeleteConfirmListener types 0 and 1.
-                activity_Share.alertBuilder = new AlertDialog.Builder(activity_Share, R.style.AlertDialogDanger);
-                activity_Share.alertBuilder.setMessage("Are you sure want to Delete ?");
-                activity_Share.alertBuilder.setCancelable(true);
-                activity_Share.alertBuilder.setPositiveButton("Yes", new DeleteConfirmListener(this, 0));
-                activity_Share.alertBuilder.setNegativeButton("No", new DeleteConfirmListener(this, 1));
-                activity_Share.alertBuilder.create().show();
+                activity.alertBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogDanger);
+                activity.alertBuilder.setMessage("Are you sure want to Delete ?");
+                activity.alertBuilder.setCancelable(true);
+                activity.alertBuilder.setPositiveButton("Yes", new DeleteConfirmListener(this, 0));
+                activity.alertBuilder.setNegativeButton("No", new DeleteConfirmListener(this, 1));
+                activity.alertBuilder.create().show();
                 return;
             case 1:
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.marketUrl));
@@ -47,7 +46,7 @@ public final class ShareActionListener implements View.OnClickListener {
                     this.activity.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", 1).show();
+                    Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:
@@ -63,11 +62,11 @@ public final class ShareActionListener implements View.OnClickListener {
                 try {
                     // The share carries the URI returned by getMediaUri, not the raw file path.
                     Uri mediaUri = Activity_Share.getMediaUri(this.activity.getApplicationContext(), new File(this.activity.imagePath));
-                    Intent intent2 = new Intent(Intent.ACTION_SEND);
-                    intent2.setType("image/*");
-                    intent2.putExtra(Intent.EXTRA_STREAM, mediaUri);
-                    Intent createChooser = Intent.createChooser(intent2, "Share");
-                    createChooser.addFlags(268435456);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("image/*");
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, mediaUri);
+                    Intent createChooser = Intent.createChooser(shareIntent, "Share");
+                    createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.activity.startActivity(createChooser);
                     return;
                 } catch (Exception unused3) {
