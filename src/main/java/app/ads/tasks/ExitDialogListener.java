@@ -21,12 +21,10 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int action = this.action;
-        Act_Firstscreen act_Firstscreen = this.activity;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (action) {
             case 0:
-                act_Firstscreen.finish();
+                activity.finish();
                 return;
             // Does nothing on purpose, so the activity stays open.
             case 1:
@@ -38,9 +36,9 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                     Intent intent = new Intent("android.intent.action.SEND");
                     // The store link is built from the runtime package name, so it follows the
                     // installed application id.
-                    intent.putExtra("android.intent.extra.TEXT", "Get free : " + act_Firstscreen.getString(R.string.app_share_text) + " at here : https://play.google.com/store/apps/details?id=" + act_Firstscreen.getPackageName());
+                    intent.putExtra("android.intent.extra.TEXT", "Get free : " + activity.getString(R.string.app_share_text) + " at here : https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                     intent.setType("text/plain");
-                    act_Firstscreen.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 } catch (Exception e) {
                     return;

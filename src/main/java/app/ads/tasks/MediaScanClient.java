@@ -17,7 +17,7 @@ public final class MediaScanClient implements MediaScannerConnection.MediaScanne
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String scannedPath, Uri uri) {
         this.scanner.disconnect();
     }
 }

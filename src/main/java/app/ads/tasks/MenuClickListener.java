@@ -2,7 +2,6 @@ package app.ads.tasks;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
@@ -29,8 +28,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object target = this.target;
         switch (action) {
             case 0:
                 try {
@@ -39,7 +36,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (AppUtils.isNetworkAvailable(((Act_Firstscreen) target).getApplicationContext())) {
                         ((Act_Firstscreen) target).startActivity(new Intent((Act_Firstscreen) target, Act_SponsoredApp.class));
                     } else {
-                        Toast.makeText(((Act_Firstscreen) target).getApplicationContext(), "Please check your internet connection !!!", 0).show();
+                        Toast.makeText(((Act_Firstscreen) target).getApplicationContext(), "Please check your internet connection !!!", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 } catch (Exception e) {
@@ -55,7 +52,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent((MainActivity) target, PhotoSelectionActivity.class);
                     MainActivity mainActivity = (MainActivity) target;
-                    Uri uri = MainActivity.imageUri;
                     // Request code 2080 must match the code MainActivity checks when the picker
                     // result returns.
                     mainActivity.startActivityForResult(intent, 2080);

@@ -12,8 +12,8 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final int action;
     public final Activity_permission activity;
 
-    public PermissionClickListener(Activity_permission activity, int i) {
-        this.action = i;
+    public PermissionClickListener(Activity_permission activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -21,12 +21,11 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                Activity_permission activity_permission = this.activity;
                 // Exceptions from the permission check are ignored, leaving the user on this
                 // screen.
                 try {
-                    if (activity_permission.checkPermissions()) {
-                        activity_permission.openFirstScreen();
+                    if (activity.checkPermissions()) {
+                        activity.openFirstScreen();
                     }
                 } catch (Exception e) {
                 }

@@ -25,9 +25,6 @@ public final class PermissionSettingsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Dialog dialog = this.dialog;
-        Activity_permission activity_permission = this.activity;
         switch (action) {
             case 0:
                 dialog.dismiss();
@@ -38,12 +35,12 @@ public final class PermissionSettingsListener implements View.OnClickListener {
                 dialog.dismiss();
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setData(Uri.fromParts("package", activity_permission.getPackageName(), null));
-                activity_permission.startActivity(intent);
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
                 // Only the toast post is guarded; a failure in startActivity above is not caught
                 // here.
                 try {
-                    activity_permission.runOnUiThread(new PermissionToastRunnable(this));
+                    activity.runOnUiThread(new PermissionToastRunnable(this));
                     return;
                 } catch (Exception e) {
                     return;

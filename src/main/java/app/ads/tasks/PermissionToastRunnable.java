@@ -18,6 +18,6 @@ public final class PermissionToastRunnable implements Runnable {
      */
     @Override
     public void run() {
-        Toast.makeText(this.listener.activity, "Please Give Permission First !!!", 0).show();
+        Toast.makeText(this.listener.activity, "Please Give Permission First !!!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -11,13 +11,13 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
     public final int action;
     public final Activity_Square activity;
 
-    public RetryClickListener(Activity_Square activity, int i) {
-        this.action = i;
+    public RetryClickListener(Activity_Square activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (action) {
             case 0:
                 // The task is stored before the next call, which is given only the activity.
