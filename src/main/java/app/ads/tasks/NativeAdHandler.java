@@ -3,8 +3,8 @@ package app.ads.tasks;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.net.Uri;
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.AdLogger;
 import com.google.android.gms.ads.MediaContent;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.MediaContentDelegate;
@@ -43,7 +42,6 @@ public final class NativeAdHandler implements OnSuccessListener, OnFailureListen
     @Override
     public final void onSuccess(Object result) {
         MLImageSegmentation segmentation = (MLImageSegmentation) result;
-        Activity activity = this.activity;
         if (segmentation != null) {
             // Stored in a static field so the next screen can read it without passing it through
             // the Intent.
@@ -62,27 +60,25 @@ public final class NativeAdHandler implements OnSuccessListener, OnFailureListen
                 InterstitialGate.runAfterInterstitial(act_Firstscreen);
                 return;
             }
-            Toast.makeText(act_Firstscreen.getApplicationContext(), "Please try again...", 0).show();
+            Toast.makeText(act_Firstscreen.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             return;
         }
         Context context = (Act_Firstscreen) activity;
-        Uri uri = Act_Firstscreen.imageUri;
         Dialog dialog = ((Act_Firstscreen) activity).progressDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        Toast.makeText(context.getApplicationContext(), "Fail", 0).show();
+        Toast.makeText(context.getApplicationContext(), "Fail", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onFailure(Exception exc) {
         Context context = (Act_Firstscreen) this.activity;
-        Uri uri = Act_Firstscreen.imageUri;
         Dialog dialog = ((Act_Firstscreen) context).progressDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        Toast.makeText(context.getApplicationContext(), "Fail", 0).show();
+        Toast.makeText(context.getApplicationContext(), "Fail", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -106,10 +102,10 @@ public final class NativeAdHandler implements OnSuccessListener, OnFailureListen
             nativeAd.destroy();
         }
         ((Activity_Share) this.activity).nativeAd = loadedAd;
-        FrameLayout frameLayout = (FrameLayout) ((Activity_Share) this.activity).findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = ((Activity_Share) this.activity).findViewById(R.id.fl_adplaceholder);
         NativeAdView nativeAdView = (NativeAdView) ((Activity_Share) this.activity).getLayoutInflater().inflate(R.layout.ad_unified_banner_120dp, null);
         // All asset views are registered before setNativeAd below.
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -122,49 +118,49 @@ public final class NativeAdHandler implements OnSuccessListener, OnFailureListen
         nativeAdView.getMediaView().setMediaContent(loadedAd.getMediaContent());
         boolean hasCallbacks = false;
         if (loadedAd.getBody() == null) {
-            // Missing text assets use INVISIBLE (4), which keeps their layout space, so the banner
+            // Missing text assets use INVISIBLE, which keeps their layout space, so the banner
             // height stays fixed.
-            nativeAdView.getBodyView().setVisibility(4);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getBodyView().setVisibility(0);
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(loadedAd.getBody());
         }
         if (loadedAd.getCallToAction() == null) {
-            nativeAdView.getCallToActionView().setVisibility(4);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getCallToActionView().setVisibility(0);
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) nativeAdView.getCallToActionView()).setText(loadedAd.getCallToAction());
         }
         if (loadedAd.icon == null) {
-            // The icon uses GONE (8) instead, so a missing icon frees its space.
-            nativeAdView.getIconView().setVisibility(8);
+            // The icon uses GONE instead, so a missing icon frees its space.
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(loadedAd.icon.drawable);
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (loadedAd.getPrice() == null) {
-            nativeAdView.getPriceView().setVisibility(4);
+            nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getPriceView().setVisibility(0);
+            nativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getPriceView()).setText(loadedAd.getPrice());
         }
         if (loadedAd.getStore() == null) {
-            nativeAdView.getStoreView().setVisibility(4);
+            nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getStoreView().setVisibility(0);
+            nativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getStoreView()).setText(loadedAd.getStore());
         }
         if (loadedAd.getStarRating() == null) {
-            nativeAdView.getStarRatingView().setVisibility(4);
+            nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) nativeAdView.getStarRatingView()).setRating(loadedAd.getStarRating().floatValue());
-            nativeAdView.getStarRatingView().setVisibility(0);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (loadedAd.getAdvertiser() == null) {
-            nativeAdView.getAdvertiserView().setVisibility(4);
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) nativeAdView.getAdvertiserView()).setText(loadedAd.getAdvertiser());
-            nativeAdView.getAdvertiserView().setVisibility(0);
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         nativeAdView.setNativeAd(loadedAd);
         MediaContent mediaContent = loadedAd.getMediaContent();

@@ -2,7 +2,6 @@ package app.ads.tasks;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.Toast;
 
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
@@ -19,16 +18,16 @@ import com.huawei.hmf.tasks.OnSuccessListener;
  */
 public final class SegmentationHandler
         implements OnFailureListener, OnSuccessListener {
-    public final MainActivity ref;
+    public final MainActivity activity;
 
     public SegmentationHandler(MainActivity mainActivity) {
-        this.ref = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
     public final void onSuccess(Object result) {
         MLImageSegmentation segmentation = (MLImageSegmentation) result;
-        MainActivity mainActivity = this.ref;
+        MainActivity mainActivity = this.activity;
         if (segmentation != null) {
             // The foreground is written to the static cutPhotoBitmap even when it is null, replacing
             // any earlier value.
@@ -49,24 +48,22 @@ public final class SegmentationHandler
                 mainActivity.startActivity(intent);
                 return;
             }
-            Toast.makeText(mainActivity.getApplicationContext(), "Please try again...", 0).show();
+            Toast.makeText(mainActivity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             return;
         }
-        Uri uri2 = MainActivity.imageUri;
         Dialog progressDialog = mainActivity.progressDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        Toast.makeText(mainActivity.getApplicationContext(), "Fail", 0).show();
+        Toast.makeText(mainActivity.getApplicationContext(), "Fail", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        Uri uri = MainActivity.imageUri;
-        Dialog progressDialog = this.ref.progressDialog;
+        Dialog progressDialog = this.activity.progressDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        Toast.makeText(this.ref.getApplicationContext(), "Fail", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Fail", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package app.ads.tasks;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -26,7 +27,6 @@ public final class SegmentationResultListener implements OnSuccessListener, OnFa
     public final void onSuccess(Object result) {
         // A null result shows "Fail". A null foreground shows "Please try again...".
         MLImageSegmentation segmentation = (MLImageSegmentation) result;
-        Activity_Square activity = this.activity;
         if (segmentation != null) {
             Bitmap foreground = segmentation.getForeground();
             // A null foreground means nothing was cut out, and no sticker is added.
@@ -38,10 +38,9 @@ public final class SegmentationResultListener implements OnSuccessListener, OnFa
                 StickerView stickerView = new StickerView(activity);
                 stickerView.setImageBitmap(AppUtils.previewBitmap);
                 stickerView.setOperationListener(new StickerListener(activity, stickerView, 17));
-                // -1 is MATCH_PARENT and 17 is Gravity.CENTER. These params are the ones passed to
-                // addView below.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
-                stickerView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, 17));
+                // These params are the ones passed to addView below.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+                stickerView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
                 activity.stickerLayer.addView(stickerView, layoutParams);
                 activity.stickers.add(stickerView);
                 activity.selectSticker(stickerView);
@@ -50,28 +49,27 @@ public final class SegmentationResultListener implements OnSuccessListener, OnFa
                     activity.cutDialog.dismiss();
                 }
             } else {
-                Dialog dialog2 = activity.cutDialog;
-                if (dialog2 != null && dialog2.isShowing()) {
+                Dialog dialog = activity.cutDialog;
+                if (dialog != null && dialog.isShowing()) {
                     activity.cutDialog.dismiss();
                 }
-                Toast.makeText(activity.getApplicationContext(), "Please try again...", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Dialog dialog3 = activity.cutDialog;
-            if (dialog3 != null && dialog3.isShowing()) {
+            Dialog dialog = activity.cutDialog;
+            if (dialog != null && dialog.isShowing()) {
                 activity.cutDialog.dismiss();
             }
-            Toast.makeText(activity.getApplicationContext(), "Fail", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Fail", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        Activity_Square activity = this.activity;
         Dialog dialog = activity.cutDialog;
         if (dialog != null && dialog.isShowing()) {
             activity.cutDialog.dismiss();
         }
-        Toast.makeText(activity.getApplicationContext(), "Fail", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "Fail", Toast.LENGTH_SHORT).show();
     }
 }
