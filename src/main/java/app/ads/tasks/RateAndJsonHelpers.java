@@ -2,6 +2,8 @@ package app.ads.tasks;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -45,7 +47,7 @@ public final class RateAndJsonHelpers {
      */
     public static void showRateDialog(Activity activity, int color) {
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rate);
         ImageButton[] stars = {dialog.findViewById(R.id.rateStar1), dialog.findViewById(R.id.rateStar2),
                 dialog.findViewById(R.id.rateStar3), dialog.findViewById(R.id.rateStar4), dialog.findViewById(R.id.rateStar5)};
@@ -63,6 +65,6 @@ public final class RateAndJsonHelpers {
 
     /** Stores when the rate dialog may ask again; -1 means never. */
     public static void setAskAgainTime(Activity activity, long time) {
-        activity.getSharedPreferences("SP_RATE_LIBRARY", 0).edit().putLong("SP_KEY_ASK_AGAIN_TIME", time).apply();
+        activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit().putLong("SP_KEY_ASK_AGAIN_TIME", time).apply();
     }
 }

@@ -19,43 +19,42 @@ public final class SaveDialogClickListener implements DialogInterface.OnClickLis
     public final int action;
     public final ToolbarClickListener owner;
 
-    public SaveDialogClickListener(ToolbarClickListener toolbarClickListener, int i) {
-        this.action = i;
-        this.owner = toolbarClickListener;
+    public SaveDialogClickListener(ToolbarClickListener owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (action) {
             case 0:
-                ToolbarClickListener toolbarClickListener = owner;
                 try {
-                    Activity_Square activity_Square = toolbarClickListener.activity;
+                    Activity_Square activity_Square = owner.activity;
                     StickerView stickerView = activity_Square.analyzerCallback.activity.selectedSticker;
                     if (stickerView != null) {
                         // Edit handles are turned off first so they are not drawn into the saved
                         // image.
                         stickerView.setInEdit(false);
                     }
-                    FrameLayout frameLayout = (FrameLayout) activity_Square.findViewById(R.id.frameLayout1);
+                    FrameLayout frameLayout = activity_Square.findViewById(R.id.frameLayout1);
                     int width = frameLayout.getWidth();
                     int height = frameLayout.getHeight();
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     // The bitmap matches the frame's laid-out size. A zero width or height makes
                     // createBitmap throw, and the catch below then skips the save.
-                    Bitmap createBitmap = Bitmap.createBitmap(width, height, config);
-                    frameLayout.draw(new Canvas(createBitmap));
-                    if (createBitmap != null) {
-                        FrameLayout frameLayout2 = (FrameLayout) activity_Square.findViewById(R.id.frameLayout1);
-                        Bitmap createBitmap2 = Bitmap.createBitmap(frameLayout2.getWidth(), frameLayout2.getHeight(), config);
-                        frameLayout2.draw(new Canvas(createBitmap2));
+                    Bitmap bitmap = Bitmap.createBitmap(width, height, config);
+                    frameLayout.draw(new Canvas(bitmap));
+                    if (bitmap != null) {
+                        FrameLayout frameLayout2 = activity_Square.findViewById(R.id.frameLayout1);
+                        Bitmap cutBitmap = Bitmap.createBitmap(frameLayout2.getWidth(), frameLayout2.getHeight(), config);
+                        frameLayout2.draw(new Canvas(cutBitmap));
                         // cutBitmap is set before the task starts, because the task is given only
                         // the activity.
-                        activity_Square.cutBitmap = createBitmap2;
+                        activity_Square.cutBitmap = cutBitmap;
                         new SaveImageTask(activity_Square).execute(new Void[0]);
                         return;
                     }
-                    Toast.makeText(activity_Square.getApplicationContext(), "Please try again...", 0).show();
+                    Toast.makeText(activity_Square.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     return;

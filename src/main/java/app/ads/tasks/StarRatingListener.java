@@ -20,44 +20,44 @@ public final class StarRatingListener
     public final String buttonText;
 
     public StarRatingListener
-            (ImageButton[] imageButtonArr, AppCompatButton appCompatButton, String str,
-                                 LinearLayout linearLayout) {
-        this.stars = imageButtonArr;
-        this.submitButton = appCompatButton;
-        this.buttonText = str;
-        this.feedbackLayout = linearLayout;
+            (ImageButton[] stars, AppCompatButton submitButton, String buttonText,
+                                 LinearLayout feedbackLayout) {
+        this.stars = stars;
+        this.submitButton = submitButton;
+        this.buttonText = buttonText;
+        this.feedbackLayout = feedbackLayout;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = 0;
-        // Matches the tapped view by id. i ends as -1 when the view is not one of the stars.
+        int tapped = 0;
+        // Matches the tapped view by id. tapped ends as -1 when the view is not one of the stars.
         while (true) {
-            if (i >= this.stars.length) {
-                i = -1;
+            if (tapped >= this.stars.length) {
+                tapped = -1;
                 break;
-            } else if (this.stars[i].getId() == view.getId()) {
+            } else if (this.stars[tapped].getId() == view.getId()) {
                 break;
             } else {
-                i++;
+                tapped++;
             }
         }
-        if (i != -1) {
-            int i2 = 0;
-            while (i2 <= i) {
-                this.stars[i2].setImageResource(R.drawable.ic_star_active);
-                i2++;
+        if (tapped != -1) {
+            int lit = 0;
+            while (lit <= tapped) {
+                this.stars[lit].setImageResource(R.drawable.ic_star_active);
+                lit++;
             }
             // The bound is fixed at 5, so stars must hold at least five buttons.
-            for (int i3 = i + 1; i3 < 5; i3++) {
-                this.stars[i3].setImageResource(R.drawable.ic_star_deactive);
+            for (int unlit = tapped + 1; unlit < 5; unlit++) {
+                this.stars[unlit].setImageResource(R.drawable.ic_star_deactive);
             }
         }
         this.submitButton.setEnabled(true);
         this.submitButton.setText(this.buttonText);
-        // Stores i + 1: 1 to 5 for a star, 0 when no star matched. A 0 falls into the else branch
-        // and hides feedback.
-        RateAndJsonHelpers.starsGiven = i + 1;
+        // Stores tapped + 1: 1 to 5 for a star, 0 when no star matched. A 0 falls into the else
+        // branch and hides feedback.
+        RateAndJsonHelpers.starsGiven = tapped + 1;
         // low ratings (1-3 stars) reveal the feedback section
         if (RateAndJsonHelpers.starsGiven == 1 || RateAndJsonHelpers.starsGiven == 2 || RateAndJsonHelpers.starsGiven == 3) {
             this.feedbackLayout.setVisibility(View.VISIBLE);

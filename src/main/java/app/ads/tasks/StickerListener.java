@@ -14,8 +14,8 @@ public final class StickerListener
     public final StickerView sticker;
 
     public StickerListener
-            (Activity_Square activity_Square, StickerView stickerView, int i) {
-        this.type = i;
+            (Activity_Square activity_Square, StickerView stickerView, int type) {
+        this.type = type;
         this.activity = activity_Square;
         this.sticker = stickerView;
     }

@@ -1,6 +1,7 @@
 package app.ads.tasks;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import app.sticker.StickerList;
 import app.sticker.LocalStickerAdapter;
@@ -22,12 +23,12 @@ public final class StickerLoadTask extends AsyncTask<String, String, String> {
     public final Activity_Square activity;
     public JSONArray stickers = null;
 
-    public StickerLoadTask(Activity_Square activity2) {
-        this.activity = activity2;
+    public StickerLoadTask(Activity_Square activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final String doInBackground(String... strArr) {
+    public final String doInBackground(String... params) {
         try {
             // Expected shape is {"Applications":[{"Sticker":"..."}, ...]} at the resolved root
             // plus "MyNeonSticker/Sticker.json".
@@ -54,24 +55,23 @@ public final class StickerLoadTask extends AsyncTask<String, String, String> {
     }
 
     @Override
-    public final void onPostExecute(String str) {
-        Activity_Square activity2 = this.activity;
+    public final void onPostExecute(String result) {
         try {
             // Runs on the UI thread and needs infoText and gridView from toolbar action 1. If they
             // are missing, the exception is ignored.
-            activity2.infoText.setVisibility(8);
+            activity.infoText.setVisibility(View.GONE);
             ArrayList stickerList = StickerList.stickers;
             LocalStickerAdapter localStickerAdapter = new LocalStickerAdapter();
-            localStickerAdapter.context = activity2;
-            String cachePath = AppUtils.getStickerCacheDir(activity2).toString();
+            localStickerAdapter.context = activity;
+            String cachePath = AppUtils.getStickerCacheDir(activity).toString();
             File cacheDir = new File(cachePath);
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs();
             }
             localStickerAdapter.itemLayout = R.layout.items_sticker;
-            localStickerAdapter.listener = activity2;
+            localStickerAdapter.listener = activity;
             localStickerAdapter.urls = stickerList;
-            activity2.gridView.setAdapter(localStickerAdapter);
+            activity.gridView.setAdapter(localStickerAdapter);
         } catch (Exception e) {
         }
     }
