@@ -4,16 +4,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.GridView;
-import android.widget.TextView;
+import android.view.Window;
 import android.widget.Toast;
-
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -40,8 +37,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final int action;
     public final Activity_Square activity;
 
-    public ToolbarClickListener(Activity_Square activity, int i) {
-        this.action = i;
+    public ToolbarClickListener(Activity_Square activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -58,88 +55,84 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Activity_Square activity_Square = activity;
                 // enabled gates the sticker and text tools. When it is false, a toast asks the
                 // user to pick an image first.
-                if (activity_Square.enabled) {
-                    StickerView stickerView2 = activity_Square.analyzerCallback.activity.selectedSticker;
-                    if (stickerView2 != null) {
-                        stickerView2.setInEdit(false);
+                if (activity.enabled) {
+                    StickerView selectedSticker = activity.analyzerCallback.activity.selectedSticker;
+                    if (selectedSticker != null) {
+                        selectedSticker.setInEdit(false);
                     }
                     // A new dialog is built on every click and replaces loadingDialog. Action 4
                     // and refresh act on whichever one is current.
-                    activity_Square.loadingDialog = new Dialog(activity_Square, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-                    // Transparent window background, and feature 1 (FEATURE_NO_TITLE) removes the
-                    // title bar.
-                    activity_Square.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    activity_Square.loadingDialog.requestWindowFeature(1);
-                    activity_Square.loadingDialog.setContentView(R.layout.items_editor_stickerback);
-                    activity_Square.loadingDialog.setCancelable(true);
-                    activity_Square.loadingDialog.setCanceledOnTouchOutside(true);
+                    activity.loadingDialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+                    // Transparent window background, and FEATURE_NO_TITLE removes the title bar.
+                    activity.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    activity.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    activity.loadingDialog.setContentView(R.layout.items_editor_stickerback);
+                    activity.loadingDialog.setCancelable(true);
+                    activity.loadingDialog.setCanceledOnTouchOutside(true);
                     try {
                         // The banner ad is loaded only when online. Offline, the banner row height
                         // is set to 0 so it takes no space.
-                        if (GlobalAppData.isNetworkAvailable(activity_Square)) {
+                        if (GlobalAppData.isNetworkAvailable(activity)) {
                             // progressDialog is static and not cancelable, and it is not dismissed
                             // in this method.
-                            Activity_Square.progressDialog = ProgressDialog.show(activity_Square, "", "Please wait...", true);
+                            Activity_Square.progressDialog = ProgressDialog.show(activity, "", "Please wait...", true);
                             Activity_Square.progressDialog.setCancelable(false);
                             Activity_Square.progressDialog.setCanceledOnTouchOutside(false);
-                            activity_Square.frameContainer = (FrameLayout) activity_Square.loadingDialog.findViewById(R.id.ad_view_container);
-                            activity_Square.adView = new AdView(activity_Square);
-                            activity_Square.adView.setAdUnitId(activity_Square.getString(R.string.ads_banners_colls));
-                            Display defaultDisplay = activity_Square.getWindowManager().getDefaultDisplay();
+                            activity.frameContainer = activity.loadingDialog.findViewById(R.id.ad_view_container);
+                            activity.adView = new AdView(activity);
+                            activity.adView.setAdUnitId(activity.getString(R.string.ads_banners_colls));
+                            Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
                             DisplayMetrics displayMetrics = new DisplayMetrics();
                             defaultDisplay.getMetrics(displayMetrics);
-                            float f = displayMetrics.density;
+                            float density = displayMetrics.density;
                             // The container width is 0 before layout, so the screen width is used
                             // instead. The ad size takes dp: 1080 px at density 3.0 gives 360.
-                            float width = activity_Square.frameContainer.getWidth();
+                            float width = activity.frameContainer.getWidth();
                             if (width == 0.0f) {
                                 width = displayMetrics.widthPixels;
                             }
-                            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity_Square, (int) (width / f));
-                            activity_Square.adView.setAdSize(adSize);
+                            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density));
+                            activity.adView.setAdSize(adSize);
                             AdRequest.Builder adRequestBuilder = new AdRequest.Builder(4);
                             AdRequest adRequest = new AdRequest(adRequestBuilder);
-                            activity_Square.adView.loadAd(adRequest);
-                            activity_Square.frameContainer.addView(activity_Square.adView);
-                            activity_Square.adView.setAdListener(new AdStateListener(1));
+                            activity.adView.loadAd(adRequest);
+                            activity.frameContainer.addView(activity.adView);
+                            activity.adView.setAdListener(new AdStateListener(1));
                         } else {
-                            activity_Square.loadingDialog.findViewById(R.id.relBannerAds).getLayoutParams().height = 0;
+                            activity.loadingDialog.findViewById(R.id.relBannerAds).getLayoutParams().height = 0;
                         }
                     } catch (Exception e) {
                         // Any failure in the banner setup is rethrown unchecked and aborts the
                         // rest of this click.
                         throw new RuntimeException(e);
                     }
-                    activity_Square.titleText = (AppCompatTextView) activity_Square.loadingDialog.findViewById(R.id.txtGuide);
-                    activity_Square.infoText = (TextView) activity_Square.loadingDialog.findViewById(R.id.txt_Loading);
+                    activity.titleText = activity.loadingDialog.findViewById(R.id.txtGuide);
+                    activity.infoText = activity.loadingDialog.findViewById(R.id.txt_Loading);
                     // The close button maps to action 4 and refresh maps to action 5 (the default
                     // branch).
-                    activity_Square.loadingDialog.findViewById(R.id.img_close).setOnClickListener(new ToolbarClickListener(activity_Square, 4));
-                    activity_Square.infoText.setVisibility(0);
-                    activity_Square.gridView = (GridView) activity_Square.loadingDialog.findViewById(R.id.gridViewDialog);
+                    activity.loadingDialog.findViewById(R.id.img_close).setOnClickListener(new ToolbarClickListener(activity, 4));
+                    activity.infoText.setVisibility(View.VISIBLE);
+                    activity.gridView = activity.loadingDialog.findViewById(R.id.gridViewDialog);
                     // A missing refresh view is ignored.
                     try {
-                        activity_Square.loadingDialog.findViewById(R.id.txt_Reffresh).setOnClickListener(new ToolbarClickListener(activity_Square, 5));
+                        activity.loadingDialog.findViewById(R.id.txt_Reffresh).setOnClickListener(new ToolbarClickListener(activity, 5));
                     } catch (Exception e2) {
                     }
                     // Online, StickerLoadTask fills the grid asynchronously. Offline, the grid
                     // lists the files already in the sticker cache directory.
-                    if (AppUtils.isNetworkAvailable(activity_Square.getApplicationContext())) {
-                        new StickerLoadTask(activity_Square).execute(new String[0]);
+                    if (AppUtils.isNetworkAvailable(activity.getApplicationContext())) {
+                        new StickerLoadTask(activity).execute(new String[0]);
                     } else {
                         try {
                             // StickerList.stickers is rebuilt from scratch. A null file listing throws inside
                             // this try, and the list stays empty.
                             StickerList.stickers = new ArrayList();
-                            Iterator it = Arrays.asList(new File(AppUtils.getStickerCacheDir(activity_Square) + "/").listFiles()).iterator();
+                            Iterator it = Arrays.asList(new File(AppUtils.getStickerCacheDir(activity) + "/").listFiles()).iterator();
                             while (it.hasNext()) {
                                 File file = (File) it.next();
-                                ArrayList arrayList = StickerList.stickers;
-                                String absolutePath = file.getAbsolutePath();
-                                arrayList.add(absolutePath);
+                                StickerList.stickers.add(file.getAbsolutePath());
                             }
                         } catch (Exception e3) {
                             e3.printStackTrace();
@@ -148,78 +141,74 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             // An empty cache shows the no-internet panel; otherwise the panel is
                             // hidden.
                             if (StickerList.stickers.size() == 0) {
-                                activity_Square.loadingDialog.findViewById(R.id.rel_nointernet).setVisibility(0);
+                                activity.loadingDialog.findViewById(R.id.rel_nointernet).setVisibility(View.VISIBLE);
                             } else {
-                                activity_Square.loadingDialog.findViewById(R.id.rel_nointernet).setVisibility(8);
+                                activity.loadingDialog.findViewById(R.id.rel_nointernet).setVisibility(View.GONE);
                             }
                             ArrayList stickerList = StickerList.stickers;
                             StickerUrlAdapter stickerUrlAdapter = new StickerUrlAdapter();
-                            String cachePath = AppUtils.getStickerCacheDir(activity_Square).toString();
+                            String cachePath = AppUtils.getStickerCacheDir(activity).toString();
                             File cacheDir = new File(cachePath);
                             if (!cacheDir.exists()) {
                                 cacheDir.mkdirs();
                             }
-                            stickerUrlAdapter.context = activity_Square;
+                            stickerUrlAdapter.context = activity;
                             stickerUrlAdapter.itemLayout = R.layout.items_sticker;
-                            stickerUrlAdapter.listener = activity_Square;
+                            stickerUrlAdapter.listener = activity;
                             stickerUrlAdapter.urls = stickerList;
-                            activity_Square.gridView.setAdapter(stickerUrlAdapter);
+                            activity.gridView.setAdapter(stickerUrlAdapter);
                             // The loading text is hidden here only on the offline path. Online,
                             // StickerLoadTask hides it when done.
-                            activity_Square.infoText.setVisibility(8);
+                            activity.infoText.setVisibility(View.GONE);
                         } catch (Exception e4) {
                         }
                     }
                     // Shown after either path, so online the grid may still be empty when the
                     // dialog appears.
-                    activity_Square.titleText.setText("Stickers");
-                    activity_Square.loadingDialog.show();
+                    activity.titleText.setText("Stickers");
+                    activity.loadingDialog.show();
                     return;
                 }
-                Toast.makeText(activity_Square.getApplicationContext(), "First Select Image From Gallery??", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "First Select Image From Gallery??", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                Activity_Square activity_Square2 = activity;
-                if (activity_Square2.enabled) {
-                    StickerView stickerView3 = activity_Square2.analyzerCallback.activity.selectedSticker;
-                    if (stickerView3 != null) {
-                        stickerView3.setInEdit(false);
+                if (activity.enabled) {
+                    StickerView selectedSticker = activity.analyzerCallback.activity.selectedSticker;
+                    if (selectedSticker != null) {
+                        selectedSticker.setInEdit(false);
                     }
-                    activity_Square2.startActivity(new Intent(activity_Square2, Activity_Text.class));
+                    activity.startActivity(new Intent(activity, Activity_Text.class));
                     return;
                 }
-                Toast.makeText(activity_Square2.getApplicationContext(), "First Select Image From Gallery??", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "First Select Image From Gallery??", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                Activity_Square activity_Square3 = activity;
                 // Save asks for confirmation. "Yes" runs SaveDialogClickListener action 0, and
                 // "No" runs action 1, which does nothing.
-                activity_Square3.backDialogBuilder = new AlertDialog.Builder(activity_Square3, R.style.AlertDialogDanger);
-                activity_Square3.backDialogBuilder.setMessage("Are you sure want to save?");
-                activity_Square3.backDialogBuilder.setCancelable(true);
-                activity_Square3.backDialogBuilder.setPositiveButton("Yes", new SaveDialogClickListener(this, 0));
-                activity_Square3.backDialogBuilder.setNegativeButton("No", new SaveDialogClickListener(this, 1));
-                activity_Square3.backDialogBuilder.create().show();
+                activity.backDialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogDanger);
+                activity.backDialogBuilder.setMessage("Are you sure want to save?");
+                activity.backDialogBuilder.setCancelable(true);
+                activity.backDialogBuilder.setPositiveButton("Yes", new SaveDialogClickListener(this, 0));
+                activity.backDialogBuilder.setNegativeButton("No", new SaveDialogClickListener(this, 1));
+                activity.backDialogBuilder.create().show();
                 return;
             case 4:
-                Activity_Square activity_Square4 = activity;
                 // loadingDialog is assigned only by action 1, and the close button exists only
                 // inside it.
-                if (activity_Square4.loadingDialog.isShowing()) {
-                    activity_Square4.loadingDialog.dismiss();
+                if (activity.loadingDialog.isShowing()) {
+                    activity.loadingDialog.dismiss();
                     return;
                 }
                 return;
             default:
-                Activity_Square activity_Square5 = activity;
                 // Refresh retries only the online load. Offline, the current panel stays and a
                 // long toast is shown.
-                if (AppUtils.isNetworkAvailable(activity_Square5.getApplicationContext())) {
-                    activity_Square5.loadingDialog.findViewById(R.id.rel_nointernet).setVisibility(8);
-                    new StickerLoadTask(activity_Square5).execute(new String[0]);
+                if (AppUtils.isNetworkAvailable(activity.getApplicationContext())) {
+                    activity.loadingDialog.findViewById(R.id.rel_nointernet).setVisibility(View.GONE);
+                    new StickerLoadTask(activity).execute(new String[0]);
                     return;
                 }
-                Toast.makeText(activity_Square5, "Please check your internet connection.", 1).show();
+                Toast.makeText(activity, "Please check your internet connection.", Toast.LENGTH_LONG).show();
                 return;
         }
     }
