@@ -14,7 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.velsavel.glow.pic.photo.editor.R;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Act_SponsoredApp;
 import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.Activity_Creation;
-import com.velsavel.glow.pic.photo.editor.acitivity.neonstickers.ScrollableGridView;
 import com.velsavel.glow.pic.photo.editor.blurimage.TouchActivity;
 
 import callbacks.SyncScrollListener;
@@ -45,18 +44,18 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
 
     public final Activity activity;
     public JSONArray jsonArray = null;
-    public Object obj;
+    public Object result;
 
     public SponsoredLoadTask(final Act_SponsoredApp activity, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.obj = "Exception Caught";
+        this.result = "Exception Caught";
     }
 
     public SponsoredLoadTask(TouchActivity activity) {
         this.mode = 2;
         this.activity = activity;
-        this.obj = null;
+        this.result = null;
     }
     @Override
     public void onPreExecute() {
@@ -87,68 +86,68 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
         switch (mode) {
             case 0:
                 try {
-                    String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
-                    JSONObject jsonObj = RateAndJsonHelpers.readJsonObject(msg + "/AD/Sponserd.json");
+                    String serverRoot = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
+                    JSONObject jsonObj = RateAndJsonHelpers.readJsonObject(serverRoot + "/AD/Sponserd.json");
                     BitmapAndGridHelpers.gridIconUrls = new ArrayList<>();
                     BitmapAndGridHelpers.gridPackages = new ArrayList<>();
                     BitmapAndGridHelpers.gridNames = new ArrayList<>();
                     if (jsonObj != null) {
-                        obj = "Done";
-                        JSONArray contacts = jsonObj.getJSONArray("frame_img_list");
-                        jsonArray = contacts;
+                        result = "Done";
+                        JSONArray apps = jsonObj.getJSONArray("frame_img_list");
+                        jsonArray = apps;
                         try {
-                            AppUtils.shuffle(contacts);
-                            jsonArray = contacts;
+                            AppUtils.shuffle(apps);
+                            jsonArray = apps;
                         } catch (Exception ignored) {
 
                         }
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject c = jsonArray.getJSONObject(i);
+                            JSONObject app = jsonArray.getJSONObject(i);
                             String appPackageName = ((Act_SponsoredApp) activity).getPackageName();
-                            if (!c.getString("Package").toString().equalsIgnoreCase(appPackageName.toString())) {
+                            if (!app.getString("Package").toString().equalsIgnoreCase(appPackageName.toString())) {
                                 if (BitmapAndGridHelpers.gridIconUrls.size() <= 5) {
-                                    BitmapAndGridHelpers.gridIconUrls.add(c.getString("Icon"));
-                                    BitmapAndGridHelpers.gridNames.add(c.getString("Name"));
-                                    BitmapAndGridHelpers.gridPackages.add(c.getString("Package"));
+                                    BitmapAndGridHelpers.gridIconUrls.add(app.getString("Icon"));
+                                    BitmapAndGridHelpers.gridNames.add(app.getString("Name"));
+                                    BitmapAndGridHelpers.gridPackages.add(app.getString("Package"));
                                 }
                             }
                         }
                     }
                 } catch (final JSONException jpe) {
-                    return (String) obj;
+                    return (String) result;
                 }
-                return (String) obj;
+                return (String) result;
             case 1:
                 try {
-                    String msg = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
-                    JSONObject jsonObj = RateAndJsonHelpers.readJsonObject(msg + "/AD/Sponserd_list.json");
+                    String serverRoot = Activity_Creation.getStoragePath(AppUtils.rootFolder).replace("AutoCut/", "");
+                    JSONObject jsonObj = RateAndJsonHelpers.readJsonObject(serverRoot + "/AD/Sponserd_list.json");
                     SponsoredList.iconUrls = new ArrayList<>();
                     SponsoredList.packages = new ArrayList<>();
                     SponsoredList.names = new ArrayList<>();
                     if (jsonObj != null) {
-                        obj = "Done";
-                        JSONArray contacts = jsonObj.getJSONArray("frame_img_list");
-                        jsonArray = contacts;
+                        result = "Done";
+                        JSONArray apps = jsonObj.getJSONArray("frame_img_list");
+                        jsonArray = apps;
                         try {
-                            AppUtils.shuffle(contacts);
-                            jsonArray = contacts;
+                            AppUtils.shuffle(apps);
+                            jsonArray = apps;
                         } catch (Exception ignored) {
 
                         }
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject c = jsonArray.getJSONObject(i);
+                            JSONObject app = jsonArray.getJSONObject(i);
                             String appPackageName = ((Act_SponsoredApp) activity).getPackageName();
-                            if (!c.getString("Package").toString().equalsIgnoreCase(appPackageName.toString())) {
-                                SponsoredList.iconUrls.add(c.getString("Icon"));
-                                SponsoredList.names.add(c.getString("Name"));
-                                SponsoredList.packages.add(c.getString("Package"));
+                            if (!app.getString("Package").toString().equalsIgnoreCase(appPackageName.toString())) {
+                                SponsoredList.iconUrls.add(app.getString("Icon"));
+                                SponsoredList.names.add(app.getString("Name"));
+                                SponsoredList.packages.add(app.getString("Package"));
                             }
                         }
                     }
                 } catch (final JSONException jpe) {
-                    return (String) obj;
+                    return (String) result;
                 }
-                return (String) obj;
+                return (String) result;
             default:
                 try {
                     try {
@@ -163,15 +162,12 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                         jsonStr = null;
                     }
                     JSONObject jsonObj = new JSONObject(jsonStr);
-                    ArrayList<String> stickerName = new ArrayList<>();
-                    ArrayList<String> stickerPreview = new ArrayList<>();
-                    ArrayList<String> stickerStroke = new ArrayList<>();
                     jsonArray = jsonObj.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject c = jsonArray.getJSONObject(i);
-                        String catName = c.getString("cat_name");
-                        String cat_id = c.getString("cat_id");
-                        int cat_type = c.getInt("type");
+                        JSONObject category = jsonArray.getJSONObject(i);
+                        String catName = category.getString("cat_name");
+                        String cat_id = category.getString("cat_id");
+                        int cat_type = category.getInt("type");
                         if (!AppUtils.selectedList.contains(cat_id)) {
                             AppUtils.selectedList.add(cat_id);
                         }
@@ -184,9 +180,9 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                         if (!AppUtils.templateList.contains(cat_type)) {
                             AppUtils.templateList.add(cat_type);
                         }
-                        obj = c.getJSONArray("product_details");
-                        for (int j = 0; j < ((JSONArray) obj).length(); j++) {
-                            JSONObject c1 = ((JSONArray) obj).getJSONObject(j);
+                        result = category.getJSONArray("product_details");
+                        for (int j = 0; j < ((JSONArray) result).length(); j++) {
+                            JSONObject c1 = ((JSONArray) result).getJSONObject(j);
                             ArrayList<Sticker> list = (ArrayList<Sticker>) AppUtils.cache.get(cat_id);
                             if (list == null) {
                                 list = new ArrayList<>();
@@ -221,10 +217,10 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
         }
     }
     @Override
-    public void onCancelled(String s) {
+    public void onCancelled(String result) {
         switch (mode) {
             default:
-                super.onCancelled(s);
+                super.onCancelled(result);
         }
     }
     public void showResult(String result) {
@@ -235,7 +231,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                 } else {
                     try {
                         ((Act_SponsoredApp) activity).findViewById(R.id.rel_progress).setVisibility(View.GONE);
-                        ((Act_SponsoredApp) activity).gridViewAds = (ScrollableGridView) ((Act_SponsoredApp) activity).findViewById(R.id.gridView_ads);
+                        ((Act_SponsoredApp) activity).gridViewAds = ((Act_SponsoredApp) activity).findViewById(R.id.gridView_ads);
                         ((Act_SponsoredApp) activity).gridViewAds.setAdapter(new AdsAdapter((Act_SponsoredApp) activity, BitmapAndGridHelpers.gridNames,0));
                     } catch (Exception e) {
 
@@ -248,7 +244,7 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                 } else {
                     try {
                         ((Act_SponsoredApp) activity).findViewById(R.id.rel_progress).setVisibility(View.GONE);
-                        ((Act_SponsoredApp) activity).gridViewAdsList = (ScrollableGridView) ((Act_SponsoredApp) activity).findViewById(R.id.gridView_ads_list);
+                        ((Act_SponsoredApp) activity).gridViewAdsList = ((Act_SponsoredApp) activity).findViewById(R.id.gridView_ads_list);
                         ((Act_SponsoredApp) activity).gridViewAdsList.setAdapter(new AdsAdapter((Act_SponsoredApp) activity, SponsoredList.names,1));
                     } catch (Exception e) {
 
@@ -262,35 +258,35 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                     for (int i = 0; i < AppUtils.selectedList.size(); i++) {
                         AppUtils.historyList = new ArrayList<>();
                         String catName = AppUtils.favoriteList.get(i).toString();
-                        ArrayList<Sticker> cadList = AppUtils.historyList;
-                        StickerCategory addCatModel = new StickerCategory();
-                        addCatModel.name = catName;
-                        addCatModel.stickers = cadList;
-                        AppUtils.stickerList.add(addCatModel);
-                        AppUtils.pendingList.add(addCatModel);
-                        String cat = "" + AppUtils.selectedList.get(i).toString();
-                        for (int m = 0; m < (AppUtils.cache.get(cat) == null ? 0 : ((ArrayList<Sticker>) AppUtils.cache.get(cat)).size()); m++) {
-                            ArrayList<Sticker> list = (ArrayList<Sticker>) AppUtils.cache.get(cat);
+                        ArrayList<Sticker> categoryStickers = AppUtils.historyList;
+                        StickerCategory category = new StickerCategory();
+                        category.name = catName;
+                        category.stickers = categoryStickers;
+                        AppUtils.stickerList.add(category);
+                        AppUtils.pendingList.add(category);
+                        String catId = "" + AppUtils.selectedList.get(i).toString();
+                        for (int m = 0; m < (AppUtils.cache.get(catId) == null ? 0 : ((ArrayList<Sticker>) AppUtils.cache.get(catId)).size()); m++) {
+                            ArrayList<Sticker> list = (ArrayList<Sticker>) AppUtils.cache.get(catId);
                             if (list == null) {
                                 list = new ArrayList<>();
                             }
-                            Sticker mine = list.get(m);
-                            AppUtils.historyList.add(mine);
+                            Sticker sticker = list.get(m);
+                            AppUtils.historyList.add(sticker);
                         }
                     }
                     ArrayList<CatalogSection> categories = InterstitialGate.catalogSections((TouchActivity) activity);
-                    CatalogAdapter recyclerView = new CatalogAdapter();
+                    CatalogAdapter catalogAdapter = new CatalogAdapter();
                     ArrayList allItems = new ArrayList<>();
                     for (CatalogSection category : categories) {
                         allItems.addAll(category.items);
                     }
-                    ArrayList items = recyclerView.items;
+                    ArrayList items = catalogAdapter.items;
                     items.clear();
                     items.addAll(allItems);
-                    recyclerView.notifyDataSetChanged();
+                    catalogAdapter.notifyDataSetChanged();
                     Log.e("categories size", "" + categories.size());
-                    ((RecyclerView) ((TouchActivity) activity).findViewById(R.id.recyclerViewbottomItem)).setAdapter(recyclerView);
-                    TabLayout tabLayout = (TabLayout) (((TouchActivity) activity).findViewById(R.id.tabLayoutname));
+                    ((RecyclerView) ((TouchActivity) activity).findViewById(R.id.recyclerViewbottomItem)).setAdapter(catalogAdapter);
+                    TabLayout tabLayout = ((TouchActivity) activity).findViewById(R.id.tabLayoutname);
                     BitmapAndGridHelpers.checkNotNull(tabLayout, "tabLayout");
                     for (CatalogSection category : categories) {
                         TabLayout.Tab tab = tabLayout.newTab();
@@ -326,12 +322,12 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                         addedView.setSelected(false);
                         addedView.setActivated(false);
                         int index = tab.position;
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
                         if (tabLayout.mode == 1 && tabLayout.tabGravity == 0) {
                             params.width = 0;
                             params.weight = 1.0F;
                         } else {
-                            params.width = -2;
+                            params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                             params.weight = 0.0F;
                         }
                         tabLayout.slidingTabIndicator.addView(addedView, index, params);
@@ -347,18 +343,18 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                     for (int i = 0; i < indexOffsets.size(); i++) {
                         Log.e("indexOffsets", "" + indexOffsets.get(i));
                     }
-                    TabLayout tabLayout1 = (TabLayout) ((TouchActivity)activity).findViewById(R.id.tabLayoutname);
-                    RecyclerView recyclerView1 = (RecyclerView) (((TouchActivity)activity).findViewById(R.id.recyclerViewbottomItem));
+                    TabLayout tabLayout1 = ((TouchActivity)activity).findViewById(R.id.tabLayoutname);
+                    RecyclerView recyclerView = ((TouchActivity)activity).findViewById(R.id.recyclerViewbottomItem);
                     TabChangeCallback tabChangeStrategy = new TabChangeCallback();
-                    RecyclerTabSync recyclerTabSync = new RecyclerTabSync(tabLayout1,recyclerView1,indexOffsets,tabChangeStrategy);
+                    RecyclerTabSync recyclerTabSync = new RecyclerTabSync(tabLayout1,recyclerView,indexOffsets,tabChangeStrategy);
                     if (!recyclerTabSync.ignoreUpdates) {
                         ScrollCallback sinkScrollListener = recyclerTabSync.scrollCallback;
                         recyclerTabSync.recyclerView.addOnScrollListener(sinkScrollListener);
                         TabLayout syncTabLayout = recyclerTabSync.tabLayout;
                         PageChangeListener pageSinkChangeListener = recyclerTabSync.pageChangeListener;
-                        ArrayList arrayList = syncTabLayout.selectedListeners;
-                        if (!arrayList.contains(pageSinkChangeListener)) {
-                            arrayList.add(pageSinkChangeListener);
+                        ArrayList selectedListeners = syncTabLayout.selectedListeners;
+                        if (!selectedListeners.contains(pageSinkChangeListener)) {
+                            selectedListeners.add(pageSinkChangeListener);
                         }
                         recyclerTabSync.ignoreUpdates = true;
                     }
@@ -373,8 +369,8 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                     indicatorHolder.indicator = indicator;
                     recyclerTabSync.indicatorHolder.indicator = IndicatorAnimator.INSTANCE;
                     tabLayout1.setSmoothScrollingEnabled(true);
-                    recyclerView1.scrollToPosition((Integer)((TouchActivity) activity).offsets.get(0));
-                    recyclerView1.addOnScrollListener(new SyncScrollListener(recyclerTabSync));
+                    recyclerView.scrollToPosition((Integer)((TouchActivity) activity).offsets.get(0));
+                    recyclerView.addOnScrollListener(new SyncScrollListener(recyclerTabSync));
                     if (TouchActivity.progressDialog.isShowing())
                         TouchActivity.progressDialog.dismiss();
                 } catch (Exception e) {

@@ -56,13 +56,13 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                     urlConnection.connect();
                     InputStream input = new BufferedInputStream(url.openStream(), 8192);
                     DownloadPaths.downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                    File dF = new File(DownloadPaths.downloadDir + "/.VideoAD/VideoAD");
-                    if (dF.isAbsolute())
-                        dF.delete();
-                    File f = new File(DownloadPaths.downloadDir + "/.VideoAD");
+                    File downloadFile = new File(DownloadPaths.downloadDir + "/.VideoAD/VideoAD");
+                    if (downloadFile.isAbsolute())
+                        downloadFile.delete();
+                    File videoDir = new File(DownloadPaths.downloadDir + "/.VideoAD");
 
                     try {
-                        if (f.mkdirs()) {
+                        if (videoDir.mkdirs()) {
                             System.out.println("Directory created");
                         } else {
                             System.out.println("Directory is not created");
@@ -70,7 +70,7 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    OutputStream output = new FileOutputStream(dF.getAbsolutePath() + ".zip");
+                    OutputStream output = new FileOutputStream(downloadFile.getAbsolutePath() + ".zip");
                     byte data[] = new byte[1024];
 
                     int count;
@@ -124,7 +124,7 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
         }
     }
     @Override
-    public void onPostExecute(final String s) {
+    public void onPostExecute(final String result) {
         switch (mode){
             case 0:
                 unzipAndLoad();
@@ -142,14 +142,14 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                     break;
                 try {
                     DownloadPaths.downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                    File f = new File(DownloadPaths.downloadDir + "/.VideoAD");
-                    if (!f.exists()) {
-                        f.mkdirs();
+                    File videoDir = new File(DownloadPaths.downloadDir + "/.VideoAD");
+                    if (!videoDir.exists()) {
+                        videoDir.mkdirs();
                     }
 
-                    ZipHelper.unzip(f.getAbsolutePath() + "/" + "VideoAD" + ".zip", f.getAbsolutePath() + "/");
+                    ZipHelper.unzip(videoDir.getAbsolutePath() + "/" + "VideoAD" + ".zip", videoDir.getAbsolutePath() + "/");
 
-                    File zipFile = new File(f.getAbsolutePath() +"/" + "VideoAD" + ".zip");
+                    File zipFile = new File(videoDir.getAbsolutePath() +"/" + "VideoAD" + ".zip");
                     zipFile.delete();
                 } catch (Error e) {
                     Log.e("IOEXCEPTION: ", e.toString());
@@ -161,7 +161,7 @@ public final class VideoDownloadTask extends AsyncTask<String, Void, String> {
                     TouchActivity.progressDialog.dismiss();
                 // After a failed download only an item unpacked earlier can be shown.
                 if (error != null && !new File(TouchActivity.configName).isDirectory()) {
-                    Toast.makeText(TouchActivity.appContext, "Please check your internet connection.", 1).show();
+                    Toast.makeText(TouchActivity.appContext, "Please check your internet connection.", Toast.LENGTH_LONG).show();
                     break;
                 }
                 try {
