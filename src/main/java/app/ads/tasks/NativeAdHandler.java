@@ -37,7 +37,7 @@ public final class NativeAdHandler implements OnSuccessListener, OnFailureListen
     }
 
     /**
-     * obj is an MLImageSegmentation result. A null result shows "Fail".
+     * result is an MLImageSegmentation. A null result shows "Fail".
      */
     @Override
     public final void onSuccess(Object result) {
