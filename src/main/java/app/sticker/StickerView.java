@@ -31,7 +31,7 @@ public final class StickerView extends AppCompatImageView
     public float startDistance;
     /**
      * Set once, from the display metrics at construction; whether width and height are swapped
-     * depends on AppUtils.MAX_RETRY.
+     * depends on AppUtils.SCREEN_ORIENTATION.
      */
     public final int viewWidth, viewHeight;
 
@@ -46,7 +46,7 @@ public final class StickerView extends AppCompatImageView
         final DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         // Modes 2 and 3 swap the screen's width and height. Mode 1 and any other value keep them
         // as they are.
-        final int mode = AppUtils.MAX_RETRY;
+        final int mode = AppUtils.SCREEN_ORIENTATION;
         if (mode == 1)
         {
             this.viewWidth = displayMetrics.widthPixels;
@@ -468,7 +468,7 @@ public final class StickerView extends AppCompatImageView
         // Scaling about the bitmap's own center leaves that center fixed. The translation then
         // moves it to half the chosen view dimension on both axes.
         this.matrix.postScale(scale, scale, (float)(width / 2), (float)(height / 2));
-        if (AppUtils.MAX_RETRY == 2)
+        if (AppUtils.SCREEN_ORIENTATION == 2)
         {
             this.matrix.postTranslate((float)(this.viewHeight / 2 - width / 2), (float)(this.viewHeight / 2 - height / 2));
         }

@@ -39,7 +39,7 @@ public abstract class AppUtils extends Application {
     public static String rootFolder = System.getProperty("neon.content.url", "http://127.0.0.1:8080/AutoCut/");
     public static ArrayList selectedList;
     public static ArrayList templateList;
-    public static final int MAX_RETRY = 1;
+    public static final int SCREEN_ORIENTATION = 1;
     public static final String marketUrl = "market://search?q=pub:Sample+Apps+Studio";
     public static ArrayList historyList = new ArrayList<>();
     public static final String storedText = "YKBxAe5xg/ed33+zGE8aDLtlJ5FZOaw9OHIsUoGkhaWSo0JLIESshA==";
