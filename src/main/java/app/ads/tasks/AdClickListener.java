@@ -39,7 +39,7 @@ public final class AdClickListener implements View.OnClickListener {
                     SponsoredList.storeUrl = "market://details?id=" + SponsoredList.packages.get(SponsoredList.tappedRow).toString();
                     adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SponsoredList.storeUrl)));
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + SponsoredList.packages.get(SponsoredList.tappedRow).toString())));
                     return;
                 }

@@ -58,7 +58,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     // returns with the dialog still open.
                     dialogInterface.cancel();
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return;
                 }
             default:

@@ -53,7 +53,7 @@ public final class ShareActionListener implements View.OnClickListener {
                 try {
                     RateAndJsonHelpers.showRateDialog(this.activity, this.activity.getResources().getColor(R.color.colorPrimary));
                     return;
-                } catch (Exception unused2) {
+                } catch (Exception unused) {
                     return;
                 }
             default:
@@ -69,7 +69,7 @@ public final class ShareActionListener implements View.OnClickListener {
                     createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.activity.startActivity(createChooser);
                     return;
-                } catch (Exception unused3) {
+                } catch (Exception unused) {
                     return;
                 }
         }

@@ -196,8 +196,8 @@ public final class SponsoredLoadTask extends AsyncTask<String, Void, String> {
                             AppUtils.cache.put(cat_id, list);
                         }
                     }
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
         }
         return null;

@@ -118,7 +118,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // A missing refresh view is ignored.
                     try {
                         activity.loadingDialog.findViewById(R.id.txt_Reffresh).setOnClickListener(new ToolbarClickListener(activity, 5));
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                     // Online, StickerLoadTask fills the grid asynchronously. Offline, the grid
                     // lists the files already in the sticker cache directory.
@@ -134,8 +134,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                                 File file = (File) it.next();
                                 StickerList.stickers.add(file.getAbsolutePath());
                             }
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         try {
                             // An empty cache shows the no-internet panel; otherwise the panel is
@@ -160,7 +160,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             // The loading text is hidden here only on the offline path. Online,
                             // StickerLoadTask hides it when done.
                             activity.infoText.setVisibility(View.GONE);
-                        } catch (Exception e4) {
+                        } catch (Exception e) {
                         }
                     }
                     // Shown after either path, so online the grid may still be empty when the

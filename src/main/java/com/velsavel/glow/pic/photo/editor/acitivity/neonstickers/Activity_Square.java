@@ -165,7 +165,7 @@ public class Activity_Square extends AppCompatActivity implements StickerHost {
                 selectSticker(imageSticker);
             }
             AppUtils.isLoading = false;
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 
